@@ -1,0 +1,58 @@
+package com.dorrarex.life.main.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.dorrarex.life.main.view.GoodsReturnrView;
+import com.sellario.AGUI.arch.AGUIBaseActivity;
+
+/**
+ * Hosts GoodsReturnrView as its whole content; the base lifecycle hooks are left empty.
+ */
+public class GoodsReturnActivity extends AGUIBaseActivity {
+    private static final String TAG = "GoodsReturnActivity";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Stays before super.onCreate; placed after it, the base onCreate would run without the
+        // flag.
+        setUseImmersionBar(true);
+        super.onCreate(savedInstanceState);
+        setContentView(new GoodsReturnrView(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void widgetOnClick(View view) {
+
+    }
+
+    @Override
+    public void onClickRetry() {
+
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initEvent() {
+
+    }
+
+    @Override
+    public void onViewDestroy() {
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.dorrarex.life.main.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.dorrarex.life.main.view.SearchView;
+import com.sellario.AGUI.arch.AGUIBaseActivity;
+
+/**
+ * Hosts a SearchView as its whole content; the base-class hooks do nothing.
+ */
+public class SearchActivity extends AGUIBaseActivity{
+
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        // Set before super.onCreate so the flag is already in place during base creation.
+        setUseImmersionBar(true);
+        super.onCreate(savedInstanceState);
+        setContentView(new SearchView(this));
+    }
+
+    @Override
+    public void onViewDestroy() {
+
+    }
+
+    @Override
+    public void initEvent() {
+
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void widgetOnClick(View view) {
+
+    }
+
+    @Override
+    public void onClickRetry() {
+
+    }
+}

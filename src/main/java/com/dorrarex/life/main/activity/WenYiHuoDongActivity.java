@@ -1,0 +1,52 @@
+package com.dorrarex.life.main.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.dorrarex.life.main.view.WenYiHuoDongView;
+import com.sellario.AGUI.arch.AGUIBaseActivity;
+
+/**
+ * Shows a WenYiHuoDongView as the whole screen, and all behaviour lives in that view.
+ */
+public class WenYiHuoDongActivity extends AGUIBaseActivity {
+  private static final String TAG = "WenYiHuoDongActivity";
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    // Set before super.onCreate so the base class has the flag while it runs its own setup.
+    setUseImmersionBar(true);
+    super.onCreate(savedInstanceState);
+    setContentView(new WenYiHuoDongView(this));
+  }
+
+  @Override
+  public void initView() {
+
+  }
+
+  @Override
+  public void initData() {
+
+  }
+
+  @Override
+  public void initEvent() {
+
+  }
+
+  @Override
+  public void widgetOnClick(View v) {
+
+  }
+
+  @Override
+  public void onClickRetry() {
+
+  }
+
+  @Override
+  public void onViewDestroy() {
+
+  }
+}

@@ -1,0 +1,51 @@
+package com.dorrarex.life.members.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.dorrarex.life.members.view.OrderMemberView;
+import com.sellario.AGUI.arch.AGUIBaseActivity;
+
+/**
+ * Its whole content is OrderMemberView. The base-class hooks are left empty because the view does
+ * its own setup.
+ */
+public class OrderMemberActivity extends AGUIBaseActivity{
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		setUseImmersionBar(true);
+		super.onCreate(savedInstanceState);
+		setContentView(new OrderMemberView(this));
+	}
+	
+	@Override
+	public void initView() {
+	}
+
+	@Override
+	public void initEvent() {
+	}
+
+	@Override
+	public void initData() {
+		
+	}
+
+	@Override
+	public void onClickRetry() {
+		
+	}
+
+	@Override
+	public void onViewDestroy() {
+		
+	}
+
+	@Override
+	public void widgetOnClick(View v) {
+		
+	}
+
+
+}
