@@ -47,7 +47,7 @@ public class GlobalValue {
     public static void init(Context act) {
         ROOT_CONTEXT = "http://"+BuildConfig.serverHost + ":" + BuildConfig.serverPort + "/";
         IM_CONTEXT = "http://"+BuildConfig.serverHost + ":" + BuildConfig.imPort + "/";
-        WEB_SOCKET_URL = "ws://203.0.113.10:"+BuildConfig.websocketPort+"/oim";
+        WEB_SOCKET_URL = "ws://"+BuildConfig.imHost+":"+BuildConfig.websocketPort+"/oim";
         API_CONTEXT = ROOT_CONTEXT + "api/";
         APP_TOKENS_VALUE = KVUtils.getString("APP_TOKENS_VALUE");
         CURRENT_USERNAME = KVUtils.getString("CURRENT_USERNAME");

@@ -1793,7 +1793,7 @@ public class CollectDepository
         param.put("param",prarm);
         param.put("sign",sign.toUpperCase());
         param.put("customer","YOUR_KUAIDI100_CUSTOMER");
-        String url = "https://poll.kuaidi100.com/poll/query.do";
+        String url = com.dorrarex.life.BuildConfig.kuaidiUrl;
         HttpClient.create().setUrl(url).executePostForm(param,new OnRespondCallback()
         {
             @Override

@@ -234,7 +234,7 @@ public class HttpClient {
     /**
      * post/form  请求服务器
      */
-    public void executePostForm(@FieldMap(encoded = true) Map<String, Object> params, final OnRespondCallback onRespondCallback) {
+    public void executePostForm(@FieldMap(encoded = true) Map<String, ?> params, final OnRespondCallback onRespondCallback) {
         // Sends params as form fields, with the same header and lifecycle rules as
         // executePostBody.
         Utils.checkNotNull(url, "url is null");

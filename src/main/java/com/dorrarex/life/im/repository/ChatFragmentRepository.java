@@ -45,7 +45,7 @@ public class ChatFragmentRepository {
         String requestBean = JsonUtils.toJson(new RequestBean(body));
         Logger.i(TAG,"isExistAccount json["+requestBean+"]");
         HttpClient.create()
-                .setUrl("http://203.0.113.1:10000/1.1.001/1.1.0006/")
+                .setUrl("http://"+com.dorrarex.life.BuildConfig.imHttpHost+"/1.1.001/1.1.0006/")
                 .executePostJson(requestBean, new OnRespondCallback() {
                     @Override
                     public void onSuccess(String data) {
@@ -89,7 +89,7 @@ public class ChatFragmentRepository {
 
 
         HttpClient.create()
-                .setUrl("http://203.0.113.1:10000/1.1.001/1.1.0001/")
+                .setUrl("http://"+com.dorrarex.life.BuildConfig.imHttpHost+"/1.1.001/1.1.0001/")
                 .executePostJson(requestBean, new OnRespondCallback() {
                     @Override
                     public void onSuccess(String data) {
@@ -125,7 +125,7 @@ public class ChatFragmentRepository {
         String requestBean = JsonUtils.toJson(new RequestBean(body));
         Logger.i(TAG,"loginIm json["+requestBean+"]");
         HttpClient.create()
-                .setUrl("http://203.0.113.1:10000/1.1.002/1.1.0005/")
+                .setUrl("http://"+com.dorrarex.life.BuildConfig.imHttpHost+"/1.1.002/1.1.0005/")
                 .executePostJson(requestBean, new OnRespondCallback() {
                     @Override
                     public void onSuccess(String data) {

@@ -182,8 +182,8 @@ public class MemberCodeView extends AGUIBaseView {
 
                 // Expects a non-null bean; the raw amount is formatted by toDecimal before
                 // display.
-                String money = databean.getMoneys();
-                money = CommUtils.getInst().toDecimal(money);
+                double moneys = databean.getMoneys();
+                String money = CommUtils.getInst().toDecimal(moneys);
 
                 qianbao.setText("" + money);
                 break;

@@ -216,8 +216,8 @@ public class MyWalletView extends AGUIBaseView {
             // refreshes triggered by the bus.
             case 1024:              //钱包查询
                 PurseBean.DataBean databean = (PurseBean.DataBean) msg.obj;
-                String money = databean.getMoneys();
-                money = CommUtils.getInst().toDecimal(money);
+                double moneys = databean.getMoneys();
+                String money = CommUtils.getInst().toDecimal(moneys);
                 wallets.setText("" + money);
                 break;
 

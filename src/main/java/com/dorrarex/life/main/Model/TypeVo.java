@@ -1,0 +1,32 @@
+package com.dorrarex.life.main.Model;
+
+public class TypeVo {
+
+    private int id;
+    private String name;
+    private boolean selected;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}
