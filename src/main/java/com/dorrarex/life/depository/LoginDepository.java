@@ -68,15 +68,10 @@ public class LoginDepository {
 
     public static class LoginBean {
         private int result;
-        private String message;
         private DataBean data;
 
         public int getResult() {
             return result;
-        }
-
-        public String getMessage() {
-            return message;
         }
 
         public DataBean getData() {
