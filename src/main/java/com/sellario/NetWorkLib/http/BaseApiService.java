@@ -30,11 +30,11 @@ public interface BaseApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<ResponseBody> executePostForm(@Url String url, @FieldMap Map<String, ?> params);
+    Observable<ResponseBody> executePostForm(@Url String url, @FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST
-    Observable<ResponseBody> executePostForm(@HeaderMap Map<String, String> headers, @Url String url, @FieldMap Map<String, ?> params);
+    Observable<ResponseBody> executePostForm(@HeaderMap Map<String, String> headers, @Url String url, @FieldMap Map<String, Object> params);
 
     @GET
     Observable<ResponseBody> executeGet(@Url String url, @QueryMap Map<String, Object> params);

@@ -245,9 +245,9 @@ public class HttpClient {
         }
         Observable observable;
         if (headers != null && !headers.isEmpty()) {
-            observable = NetWorkHelper.INSTANCE().getApiService(BaseApiService.class).executePostForm(this.headers, url, params);
+            observable = NetWorkHelper.INSTANCE().getApiService(BaseApiService.class).executePostForm(this.headers, url, (Map<String, Object>) params);
         } else {
-            observable = NetWorkHelper.INSTANCE().getApiService(BaseApiService.class).executePostForm(url, params);
+            observable = NetWorkHelper.INSTANCE().getApiService(BaseApiService.class).executePostForm(url, (Map<String, Object>) params);
         }
         // Activity binding takes priority over fragment binding.
         if (activity != null) {

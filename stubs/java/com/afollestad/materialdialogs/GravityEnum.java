@@ -1,0 +1,19 @@
+// Stand-in for material-dialogs (com.afollestad.material-dialogs:core): the served 0.9.6.0 needs the pre-AndroidX
+// support libraries, which cannot sit beside AndroidX here.
+package com.afollestad.materialdialogs;
+
+import android.view.Gravity;
+
+public enum GravityEnum {
+    START(Gravity.START);
+
+    private final int gravity;
+
+    GravityEnum(int gravity) {
+        this.gravity = gravity;
+    }
+
+    public int getGravityInt() {
+        return gravity;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for PRDownloader (com.mindorks.android:prdownloader), not served by the Maven registry here.
+package com.downloader;
+
+public interface OnCancelListener {
+    void onCancel();
+}
