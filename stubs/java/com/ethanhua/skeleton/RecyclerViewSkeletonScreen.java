@@ -11,6 +11,7 @@ public class RecyclerViewSkeletonScreen {
     private static final int ITEM_COUNT = 10;
     private final RecyclerView recyclerView;
     private final Builder builder;
+    private RecyclerView.Adapter<RecyclerView.ViewHolder> skeletonAdapter;
     private final RecyclerView.OnItemTouchListener touchBlocker = new RecyclerView.SimpleOnItemTouchListener() {
         @Override
         public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
@@ -22,8 +23,6 @@ public class RecyclerViewSkeletonScreen {
         this.builder = builder;
         this.recyclerView = builder.recyclerView;
     }
-
-    private RecyclerView.Adapter<RecyclerView.ViewHolder> skeletonAdapter;
 
     public void show() {
         skeletonAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
