@@ -107,6 +107,13 @@ public class AppStartTest {
         assertTrue(selected != normal);
     }
 
+    @Test
+    public void signInStoresSession() {
+        Backend.signIn("13800000001", "123456");
+        assertEquals("13800000001", KVUtils.getString("CURRENT_MOBILE"));
+        assertEquals(2, KVUtils.getInt("LV_ID", 0));
+    }
+
     static Dialog privacyDialog() {
         Dialog found = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {

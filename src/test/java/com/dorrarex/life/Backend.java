@@ -1,10 +1,18 @@
 package com.dorrarex.life;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dorrarex.life.depository.CollectDepository;
+import com.sellario.CommonUtils.KVUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -31,5 +39,30 @@ public final class Backend {
 
     public static void stop() {
         StubServer.stop();
+    }
+
+    /** Runs the main looper until the condition holds (the app's network answers arrive on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Starts the app with the privacy policy accepted and logs in by account and password, as LoginActivity does. */
+    public static MainActivity signIn(String account, String password) {
+        KVUtils.putInt("SP_PRIVACY_CODE", 1);
+        KVUtils.putInt("LOGIN_SHOW_CONUT", 1);
+        MainActivity main = AppStartTest.launch();
+        new CollectDepository(new Handler(Looper.getMainLooper())).toLogin(account, password);
+        waitFor(() -> !com.sellario.CommonUtils.StringUtils.isEmpty(GlobalValue.APP_TOKENS_VALUE));
+        return main;
     }
 }
