@@ -21,24 +21,33 @@ public final class Backend {
     private Backend() {
     }
 
-    /** A fresh server with the seed state and an empty key-value store; call from @Before and stop from @After. */
+    /** A fresh server with the seed state; call from @Before and stop from @After. */
     public static StubServer start() {
         try {
-            if (MMKV.getRootDir() != null) {
-                File[] files = new File(MMKV.getRootDir()).listFiles();
-                for (File f : files == null ? new File[0] : files) f.delete();
-                Field cache = MMKV.class.getDeclaredField("INSTANCES");
-                cache.setAccessible(true);
-                ((Map<?, ?>) cache.get(null)).clear();
-            }
             return StubServer.start(Integer.getInteger("life.serverPort"), Integer.getInteger("life.websocketPort"));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
 
+    /** Stops the server and forgets the session, so that the next test's app starts signed out. */
     public static void stop() {
         StubServer.stop();
+        clearStore();
+        GlobalValue.APP_TOKENS_VALUE = "";
+    }
+
+    private static void clearStore() {
+        if (MMKV.getRootDir() == null) return;
+        File[] files = new File(MMKV.getRootDir()).listFiles();
+        for (File f : files == null ? new File[0] : files) f.delete();
+        try {
+            Field cache = MMKV.class.getDeclaredField("INSTANCES");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (the app's network answers arrive on other threads). */
