@@ -76,8 +76,8 @@ class ImServer extends WebSocketServer {
     }
 
     private static JSONObject body(StubServer.Req r) {
-        JSONObject j = r.json == null ? new JSONObject() : r.json;
-        return j.getJSONObject("body") != null ? j.getJSONObject("body") : j;
+        JSONObject b = r.json == null ? null : r.json.getJSONObject("body");
+        return b == null ? new JSONObject() : b;
     }
 
     private JSONObject reply(boolean ok, JSONObject body) { return obj("info", obj("success", ok), "body", body); }
@@ -125,16 +125,13 @@ class ImServer extends WebSocketServer {
     @Override
     public void onMessage(WebSocket conn, String text) {
         synchronized (shop) {
-            JSONObject f = JSON.parseObject(text), head = f.getJSONObject(f.containsKey("head") ? "head" : "header");
+            JSONObject f = JSON.parseObject(text), head = f.getJSONObject("head");
             JSONObject body = f.getJSONObject("body") == null ? new JSONObject() : f.getJSONObject("body");
             if (head == null) return;
             String a = head.getString("action"), m = head.getString("method"), me = conn.getAttachment();
             if ("1.0.002".equals(a)) {
-                JSONObject c = body.getJSONObject("client") == null ? new JSONObject() : body.getJSONObject("client");
-                JSONObject u = users.values().stream().filter(x -> !x.getString("token").isEmpty() && (x.getString("token").equals(c.getString("token"))
-                                || x.getString("id").equals(c.getString("userId")) || x.getString("account").equals(c.getString("account")))).findFirst()
-                        .orElse(users.values().stream().filter(x -> !x.getString("token").isEmpty() && x.getString("name") != null && x.getString("name").equals(head.getString("name")))
-                                .max((x, y) -> Long.compare(x.getLongValue("loginAt"), y.getLongValue("loginAt"))).orElse(null));
+                JSONObject u = users.values().stream().filter(x -> !x.getString("token").isEmpty() && x.getString("name") != null && x.getString("name").equals(head.getString("name")))
+                        .max((x, y) -> Long.compare(x.getLongValue("loginAt"), y.getLongValue("loginAt"))).orElse(null);
                 if (u != null) conn.setAttachment(u.getString("id"));
                 conn.send(frame(a, m, obj("success", u != null, "userId", u == null ? "" : u.get("id"))));
                 List<String> queued = u == null ? null : offline.remove(u.getString("id"));

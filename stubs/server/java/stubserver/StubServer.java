@@ -654,6 +654,7 @@ public class StubServer {
         JSONObject st = store(goods(o.getJSONArray("items").getJSONObject(0).getIntValue("goods_id")));
         d.put("ship_tel", st.get("phonestr"));
         for (String k : new String[]{"cancel_reason", "orderStatus", "tradestatus_name", "ship_name", "ship_mobile", "ship_addr", "logi_name", "ship_no"}) if (d.get(k) == null) d.put(k, "");
+        if (d.getString("orderStatus").isEmpty()) d.put("orderStatus", new String[]{"待付款", "待付款", "待发货", "已发货", "已收货", "已完成", "已关闭", "无法使用"}[o.getIntValue("status")]);
         JSONObject a = one("addresses", x -> x.getIntValue("addr_id") == o.getIntValue("addr_id"));
         Map<String, String> ex = new HashMap<>();
         for (Object x : kv) ex.put(((JSONObject) x).getString("name"), ((JSONObject) x).getString("value"));

@@ -1954,7 +1954,7 @@ public class CollectDepository
                     {
                         Message message = Message.obtain();
                         message.what = CHECK_ORDER_TIME_SUCCESS;
-                        message.obj = 1;
+                        message.obj = "1";
                         mHandler.sendMessage(message);
                     }
                 } catch (Exception e)

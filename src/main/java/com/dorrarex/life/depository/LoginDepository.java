@@ -74,8 +74,16 @@ public class LoginDepository {
             return result;
         }
 
+        public void setResult(int result) {
+            this.result = result;
+        }
+
         public DataBean getData() {
             return data;
+        }
+
+        public void setData(DataBean data) {
+            this.data = data;
         }
 
         public static class DataBean {
@@ -89,20 +97,40 @@ public class LoginDepository {
                 return state;
             }
 
+            public void setState(int state) {
+                this.state = state;
+            }
+
             public String getName() {
                 return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
             }
 
             public String getMobile() {
                 return mobile;
             }
 
+            public void setMobile(String mobile) {
+                this.mobile = mobile;
+            }
+
             public String getCemail() {
                 return cemail;
             }
 
+            public void setCemail(String cemail) {
+                this.cemail = cemail;
+            }
+
             public String getCname() {
                 return cname;
+            }
+
+            public void setCname(String cname) {
+                this.cname = cname;
             }
         }
     }

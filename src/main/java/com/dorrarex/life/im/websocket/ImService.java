@@ -49,7 +49,9 @@ public class ImService extends Service implements LifecycleOwner {
         subscribe();
 
         // 启动 websocket
-        WebSocketManager.getManager();
+        if (WebSocketManager.getManager().isClosed()) {
+            WebSocketManager.getManager().reconnect();
+        }
     }
 
     @Override

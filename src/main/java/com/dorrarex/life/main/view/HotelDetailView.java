@@ -402,6 +402,7 @@ public class HotelDetailView extends AGUIBaseView {
                         tvCheckOutWeek.setText("退 房");
                         String TwoDay = CalendarUtil.getTwoDay(endStr,startStr);
                         tvCheckInCount.setText("共 " + TwoDay + " 晚");
+                        days = Integer.parseInt(TwoDay);
                         Logger.d(TAG, formatterStrStart + "<<<<<<<<<<<,days[" + TwoDay + "]" + formatterStrEnd);
                     }
                 }).builder();

@@ -10,6 +10,7 @@ import com.dorrarex.life.GlobalValue;
 import com.dorrarex.life.R;
 import com.dorrarex.life.customview.LineEditText;
 import com.dorrarex.life.depository.CollectDepository;
+import com.dorrarex.life.depository.PayDepository;
 import com.dorrarex.life.main.Model.CreatePayBean;
 import com.dorrarex.life.main.Model.GoodsDetailBean;
 import com.dorrarex.life.members.util.CommUtils;
@@ -152,6 +153,7 @@ public class KangComboPayView extends AGUIBaseView  {
         switch (msg.what) {
             case 1 ://支付
                 CreatePayBean.DataBean cpbBean = (CreatePayBean.DataBean) msg.obj;
+                new PayDepository(getHandler()).getPayInfo(cpbBean.getOrder().getOrder_id(), 5, cpbBean.getOrder().getBonus_id(), 0);
                 break;
             case 2 ://下单失败
                 showToast((String) msg.obj,4);

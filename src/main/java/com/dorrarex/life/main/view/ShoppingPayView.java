@@ -16,6 +16,7 @@ import com.dorrarex.life.databinding.ShoppingViewBinding;
 import com.dorrarex.life.depository.CollectDepository;
 import com.dorrarex.life.depository.PayDepository;
 import com.dorrarex.life.main.Model.ActlistimgBean;
+import com.dorrarex.life.main.Model.CreatePayBean;
 import com.dorrarex.life.main.Model.GoodsDetailBean;
 import com.dorrarex.life.main.Model.PurseBean;
 import com.dorrarex.life.main.adapter.ShoppingPayAdapter;
@@ -68,6 +69,7 @@ public class ShoppingPayView extends AGUIMvvMBaseView<ShoppingViewBinding, BaseV
      * Coupon id from case 1021 (arg2), sent as mc_id when the order is created.
      */
     private int mc_id;
+    private int addressId = 2;
     private String lvname;
     private CustomPopupWindow cpw;
 
@@ -139,7 +141,7 @@ public class ShoppingPayView extends AGUIMvvMBaseView<ShoppingViewBinding, BaseV
     public void toCreate_n() {
         String tuipay = viewBinding.beizhu.getText().toString();
         Map<String, Object> mapOrder = new HashMap<>();
-        mapOrder.put("addressId", 2);
+        mapOrder.put("addressId", addressId);
         mapOrder.put("paymentId", paymentId);
         mapOrder.put("shippingid", 0);
         mapOrder.put("APP_TOKENS_VALUE", GlobalValue.APP_TOKENS_VALUE);
@@ -208,6 +210,7 @@ public class ShoppingPayView extends AGUIMvvMBaseView<ShoppingViewBinding, BaseV
                 // fields are hidden.
                 AddressBean.DataBean.AddressList bean = addressBean.getDefaultAddress();
                 if (bean != null) {
+                    addressId = bean.getAddr_id();
                     viewBinding.showText.setVisibility(View.GONE);
                     viewBinding.diziname.setVisibility(View.VISIBLE);
                     viewBinding.mole.setVisibility(View.VISIBLE);
@@ -240,6 +243,10 @@ public class ShoppingPayView extends AGUIMvvMBaseView<ShoppingViewBinding, BaseV
                 break;
             case 1023:
                 resultBeans = (List<ActlistimgBean.DataBean>) msg.obj;
+                break;
+            case 1003://创建订单成功
+                CreatePayBean.DataBean cpbBean = (CreatePayBean.DataBean) msg.obj;
+                mPayDepository.getPayInfo(cpbBean.getOrder().getOrder_id(), paymentId, cpbBean.getOrder().getBonus_id(), mc_id);
                 break;
             case 1026://支付方式回调
                 // arg1 is the method chosen in PayPopupWindow. The order is created right away

@@ -84,10 +84,15 @@ public class AllBounsGoodsView extends AGUIBaseView {
         switch (msg.what) {
             case 1004:
                 BounsGoodsNewBean goodsBean = (BounsGoodsNewBean) msg.obj;
-                // First page: shows load state 3 and turns load-more off when the list does not
-                // fill the screen.
+                // First page: replaces the list, shows load state 3 when it is empty and turns
+                // load-more off when the list does not fill the screen.
                 if (pageNo == 1) {
-                    showLoadStateView(mAGUIEmptyView, 3);
+                    if (goodsBean.getData() == null || goodsBean.getData().size() == 0) {
+                        showLoadStateView(mAGUIEmptyView, 3);
+                    } else {
+                        hideLoadStateView(mAGUIEmptyView);
+                    }
+                    favoriteAdapter.setNewData(goodsBean.getData());
                     favoriteAdapter.disableLoadMoreIfNotFullPage(mRecyclerView);
                 } else {
                     if (goodsBean.getData() != null && goodsBean.getData().size() > 0) {

@@ -307,6 +307,7 @@ public class ShoppingFragment extends AGUIBaseLazyloadFragment {
                 if (!StringUtils.isEmpty(message)) {
                     showToast(message, 3);
                     // The cart is reloaded only when a non-empty message came with the success.
+                    clearShu();
                     getCartData();
                 }
                 break;

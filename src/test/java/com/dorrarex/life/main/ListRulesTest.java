@@ -1,0 +1,91 @@
+package com.dorrarex.life.main;
+
+import static com.dorrarex.life.main.BrowseJobsTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrarex.life.Backend;
+import com.dorrarex.life.R;
+import com.dorrarex.life.main.activity.DorraRexActivity;
+import com.dorrarex.life.main.activity.SojournItemComboActivity;
+import com.dorrarex.life.main.activity.TourismSearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The rules the goods lists rest on: paging, the empty state, filters and sort order in the request. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ListRulesTest {
+
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        Backend.stop();
+    }
+
+    @Test
+    public void scrollingToTheEndAppendsTheNextPageUntilNoneIsLeft() {
+        Activity a = open(DorraRexActivity.class);
+        List<String> first = names(a, 20);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        idle();
+        assertEquals(first, names(a, 26).subList(0, 20));
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        idle();
+        Backend.waitFor(() -> shown(a, "没有更多数据了"));
+        assertEquals(26, rows(a).size());
+    }
+
+    @Test
+    public void emptyCategoriesShowTheEmptyStateOrTheNoDataMessage() {
+        Activity a = open(TourismSearchActivity.class, "parentTypeId", 1, "catId", 122, "searchTitle", "国内度假");
+        Backend.waitFor(() -> shown(a, "暂无数据"));
+        assertTrue(rows(a).isEmpty());
+        Activity shop = open(DorraRexActivity.class, "parentTypeId", 6);
+        names(shop, 2);
+        click(shop, R.id.jia_zhen_baojie);
+        assertEquals("对不起！暂时没有数据", toast());
+        assertNull(shadowOf(shop).getNextStartedActivity());
+    }
+
+    @Test
+    public void priceRangeAttributesAndSortOrderNarrowAndOrderTheList() {
+        Activity a = open(TourismSearchActivity.class, "parentTypeId", 3, "catId", 0, "searchTitle", "示例商店");
+        names(a, 6);
+        click(a, R.id.ll_screen);
+        pick(popup(), R.id.rcv_price_range, "100-200");
+        tap(popup().findViewById(R.id.btn_sure));
+        lists(a, "白沙绿茶", "火山荔枝2.5kg");
+        click(a, R.id.ll_sort);
+        lists(a, "火山荔枝2.5kg", "白沙绿茶");
+        click(a, R.id.ll_screen);
+        tap(popup().findViewById(R.id.btn_reset));
+        tap(popup().findViewById(R.id.btn_sure));
+        names(a, 6);
+
+        Activity combos = open(SojournItemComboActivity.class, "parentTypeId", 64, "catId", 0, "name", "全部");
+        names(combos, 2);
+        click(combos, R.id.ll_screen);
+        pick(popup(), R.id.rcv_more_play, "理疗");
+        tap(popup().findViewById(R.id.btn_sure));
+        lists(combos, "中医理疗康养7天");
+    }
+}
