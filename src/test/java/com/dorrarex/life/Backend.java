@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.dorrarex.life.depository.CollectDepository;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.sellario.CommonUtils.KVUtils;
 import com.tencent.mmkv.MMKV;
 
@@ -30,11 +31,21 @@ public final class Backend {
         }
     }
 
-    /** Stops the server and forgets the session, so that the next test's app starts signed out. */
+    /**
+     * Stops the server and forgets the session, so that the next test's app starts signed out; the event bus
+     * drops the observers of this test's screens, which Robolectric never destroys.
+     */
     public static void stop() {
         StubServer.stop();
         clearStore();
         GlobalValue.APP_TOKENS_VALUE = "";
+        try {
+            Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void clearStore() {

@@ -17,18 +17,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrarex.life.Backend;
 import com.dorrarex.life.MainActivity;
 import com.dorrarex.life.R;
-import com.dorrarex.life.members.activity.YiLoginActivity;
-import com.dorrarex.life.main.activity.*;
 import com.dorrarex.life.main.Model.GoodsDetailBean;
+import com.dorrarex.life.main.activity.*;
 import com.dorrarex.life.main.cache.DataCache;
 import com.dorrarex.life.members.activity.ImgActivity;
+import com.dorrarex.life.members.activity.YiLoginActivity;
 import com.dorrarex.life.utils.HttpProxyCacheHelper;
+import com.sellario.AGUI.arch.recyclerview.BaseQuickAdapter;
 import com.sellario.CommonUtils.JsonUtils;
+import com.sellario.CommonUtils.KVUtils;
 import com.youth.banner.Banner;
 
 import cn.jzvd.JzvdStd;
-import com.sellario.AGUI.arch.recyclerview.BaseQuickAdapter;
-import com.sellario.CommonUtils.KVUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -196,7 +196,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void sectionsListTheirGoodsAndTilesOpenSubCategories() throws Exception {
+    public void sectionsListTheirGoodsAndTilesOpenSubCategories() {
         Activity a = open(TourismAndHolidayActivity.class, "parentTypeId", 1);
         names(a, 6);
         tile(a, R.id.ll_tour, TravelBookingActivity.class, 11);
@@ -251,6 +251,37 @@ public class BrowseJobsTest {
         next(a, MedicalConsultationActivity.class);
         a = open(HouseHoldItemActivity.class, "parentTypeId", 4, "catId", 42, "name", "家政保洁");
         assertEquals(Arrays.asList("日常保洁(2小时)"), names(a, 1));
+    }
+
+    /** Taps each tile in turn, checking it opens `screen` with categories firstCat, firstCat + 1, ...; starts the last one. */
+    static Activity tiles(Activity a, Class<? extends Activity> screen, int firstCat, int... ids) {
+        Intent i = null;
+        for (int k = 0; k < ids.length; k++) i = tile(a, ids[k], screen, firstCat + k);
+        return Robolectric.buildActivity(screen, i).setup().get();
+    }
+
+    @Test
+    public void comboAndFlashSaleTilesOpenTheirSubCategories() {
+        Activity a = open(SojournComboActivity.class, "parentTypeId", 64, "catId", 21);
+        lists(a, "兴隆温泉旅居15天");
+        lists(tiles(a, SojournItemComboActivity.class, 211, R.id.ll_haikou, R.id.kan_sanya, R.id.kan_xl), "兴隆温泉旅居15天");
+        a = open(KangComboActivity.class, "parentTypeId", 64, "catId", 22);
+        lists(a, "中医理疗康养7天");
+        lists(tiles(a, KangItemComboActivity.class, 221, R.id.kan_kangyang, R.id.kan_liliao, R.id.kan_shiliao, R.id.ll_zhongyi), "中医理疗康养7天");
+        a = open(FlashSaleActivity.class, "parentTypeId", 6);
+        lists(a, "限时特惠·三亚湾海景房", "限时特惠·野生蜂蜜");
+        lists(tiles(a, DorraRexItemActivity.class, 62, R.id.lin_qian_jiudian), "限时特惠·三亚湾海景房");
+        tiles(a, DorraRexItemActivity.class, 63, R.id.lin_qian_ly, R.id.lin_qian_vacation, R.id.ll_sc_bg, R.id.zh_jian_ce);
+        lists(tiles(a, DorraRexItemActivity.class, 61, R.id.zh_goods_ce), "限时特惠·野生蜂蜜");
+    }
+
+    @Test
+    public void householdSearchListsEveryService() {
+        Activity a = open(HouseholdServiceActivity.class, "parentTypeId", 4);
+        names(a, 6);
+        Activity all = tiles(a, HouseHoldItemActivity.class, 0, R.id.ys_search);
+        assertEquals("居家服务", all.getIntent().getStringExtra("name"));
+        names(all, 6);
     }
 
     /** The content of the pop-up window shown last. */

@@ -40,16 +40,20 @@ public class ListRulesTest {
         Backend.stop();
     }
 
+    static void toEnd(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        idle();
+    }
+
     @Test
     public void scrollingToTheEndAppendsTheNextPageUntilNoneIsLeft() {
         Activity a = open(DorraRexActivity.class);
         List<String> first = names(a, 20);
-        RecyclerView rv = a.findViewById(R.id.recyclerView);
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         idle();
+        toEnd(a);
         assertEquals(first, names(a, 26).subList(0, 20));
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        idle();
+        toEnd(a);
         Backend.waitFor(() -> shown(a, "没有更多数据了"));
         assertEquals(26, rows(a).size());
     }

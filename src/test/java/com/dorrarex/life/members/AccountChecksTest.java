@@ -51,7 +51,6 @@ public class AccountChecksTest {
     @Before
     public void setUp() {
         AccountJobsTest.server = Backend.start();
-        GlobalValue.init(app());
     }
 
     @After

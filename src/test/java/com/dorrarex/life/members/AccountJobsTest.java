@@ -64,7 +64,6 @@ public class AccountJobsTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        GlobalValue.init(app());
     }
 
     @After

@@ -13,17 +13,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrarex.life.Backend;
-import com.dorrarex.life.GlobalValue;
 import com.dorrarex.life.R;
 import com.dorrarex.life.main.Model.BounsGoodsNewBean;
 import com.dorrarex.life.main.activity.AddAddressActivity;
@@ -74,7 +75,6 @@ public class MemberAreaJobsTest {
     @Before
     public void setUp() {
         Backend.start();
-        GlobalValue.APP_TOKENS_VALUE = "";
     }
 
     @After
@@ -86,9 +86,10 @@ public class MemberAreaJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    /** Taps as a user would, a second after the last one (CommUtils.isFastClick). */
+    /** Taps as a user would: past the screens' 20 ms guard and a second after the last gated tap (CommUtils.isFastClick). */
     static void tap(View v) {
         try {
+            Thread.sleep(30);
             Field last = CommUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.set(null, 0L);
@@ -111,7 +112,8 @@ public class MemberAreaJobsTest {
     }
 
     static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : String.valueOf(((TextView) ShadowToast.getLatestToast().getView()).getText());
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : t.getView() instanceof TextView ? String.valueOf(((TextView) t.getView()).getText()) : ShadowToast.getTextOfLatestToast();
     }
 
     static void waitToast(String text) {
@@ -126,20 +128,23 @@ public class MemberAreaJobsTest {
         ((TextView) a.findViewById(id)).setText(s);
     }
 
-    static List<View> rows(Activity a) {
+    /** Row i of the screen's list, scrolled into view as a user would. */
+    static View row(Activity a, int i) {
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         rv.setItemAnimator(null);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 6000);
-        List<View> l = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) if (rv.getChildAt(i).findViewById(R.id.recyclerView) == null) l.add(rv.getChildAt(i));
-        return l;
+        rv.scrollToPosition(i);
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        return rv.getLayoutManager().findViewByPosition(i);
     }
 
-    /** The text of view `id` in every list row that has it. */
+    /** The text of view `id` in every row of the list. */
     static List<String> column(Activity a, int id) {
         List<String> l = new ArrayList<>();
-        for (View r : rows(a)) if (r.findViewById(id) instanceof TextView) l.add(text(r, id));
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter();
+        int n = adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) adapter).getData().size() : 0;
+        for (int i = 0; i < n; i++) l.add(text(row(a, i), id));
         return l;
     }
 
@@ -149,10 +154,6 @@ public class MemberAreaJobsTest {
         } catch (AssertionError e) {
             assertEquals(Arrays.asList(expected), column(a, id));
         }
-    }
-
-    static View row(Activity a, int i) {
-        return rows(a).get(i);
     }
 
     /** Confirms the latest AGUIDialog after checking its question. */
@@ -180,9 +181,11 @@ public class MemberAreaJobsTest {
         type(form, R.id.addass, "幸福路8号");
         tap(form.findViewById(R.id.showPicker));
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView regions = findList(picker.getContentView());
+        List<ListView> lists = new ArrayList<>();
+        collect(picker.getContentView(), ListView.class, lists);
+        ListView regions = lists.get(0);
         for (String name : new String[]{"北京市", "北京市", "东城区"}) {
-            @SuppressWarnings("unchecked") int pos = ((android.widget.ArrayAdapter<String>) regions.getAdapter()).getPosition(name);
+            @SuppressWarnings("unchecked") int pos = ((ArrayAdapter<String>) regions.getAdapter()).getPosition(name);
             regions.performItemClick(null, pos, pos);
             idle();
         }
@@ -190,7 +193,7 @@ public class MemberAreaJobsTest {
         assertEquals("北京市北京市东城区幸福路8号", text(form.getWindow().getDecorView(), R.id.addass));
         tap(form.findViewById(R.id.tiButton));
         Backend.waitFor(form::isFinishing);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", toast());
 
         shadowOf(list).receiveResult(add, Activity.RESULT_CANCELED, null);
         waitColumn(list, R.id.s_name, "海南省海口市龙华区滨海大道1号", "海南省三亚市吉阳区迎宾路2号", "北京市北京市东城区幸福路8号");
@@ -404,12 +407,6 @@ public class MemberAreaJobsTest {
         List<TextView> buttons = new ArrayList<>();
         collect(picker, TextView.class, buttons);
         for (TextView b : buttons) if ("确定".contentEquals(b.getText())) tap(b);
-    }
-
-    static ListView findList(View v) {
-        List<ListView> l = new ArrayList<>();
-        collect(v, ListView.class, l);
-        return l.get(0);
     }
 
     static <T extends View> void collect(View v, Class<T> cls, List<T> out) {

@@ -143,6 +143,7 @@ public class FlashSaleView extends AGUIBaseView {
 
         // Both depositories post their results to this view's handler.
         mGoodsDepository = new GoodsDepository(getHandler());
+        mGoodsDepository.getChildType(parentTypeId, 0);
         // The first request uses an empty keyword and pageNo, which is still 1 here.
         mGoodsDepository.getGoodsData("", 0, parentTypeId, pageNo);
 

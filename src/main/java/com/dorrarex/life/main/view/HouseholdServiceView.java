@@ -93,6 +93,7 @@ public class HouseholdServiceView extends AGUIBaseView {
         ll_sc_bg.setOnClickListener(this);
         jian_zixu.setOnClickListener(this);
         zh_jian_ce.setOnClickListener(this);
+        findViewById(R.id.ys_search).setOnClickListener(this);
         mTourismGoodsAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

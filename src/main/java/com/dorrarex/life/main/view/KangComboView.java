@@ -157,6 +157,7 @@ public class KangComboView extends AGUIBaseView {
         // Results post to this view's handler: 1002 for goods, 1003 for errors, 1004 for the
         // sub-category map.
         mGoodsDepository = new GoodsDepository(getHandler());
+        mGoodsDepository.getChildType(parentTypeId, catId);
         mGoodsDepository.getGoodsData("", catId, parentTypeId, pageNo);
     }
 

@@ -161,6 +161,7 @@ public class SojournComboView extends AGUIBaseView {
         // arrives in case 1002.
         BuilViewSkeletonScreen.getInstance().getRecyclerViewSkeletonScreen(mRecyclerView, mTourismGoodsAdapter, R.layout.hs_list_skeleton);
         mGoodsDepository = new GoodsDepository(getHandler());
+        mGoodsDepository.getChildType(parentTypeId, catId);
         mGoodsDepository.getGoodsData("", catId, parentTypeId, pageNo);
     }
 
