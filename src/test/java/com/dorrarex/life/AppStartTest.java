@@ -90,13 +90,14 @@ public class AppStartTest {
     }
 
     @Test
-    public void tabClicksSwitchPages() {
+    public void tabClicksSwitchPages() throws InterruptedException {
         KVUtils.putInt("SP_PRIVACY_CODE", 1);
         MainActivity main = launch();
         ViewPager pager = main.findViewById(R.id.viewPager);
         int[] tabs = {R.id.ll_chat, R.id.ll_shop, R.id.ll_me, R.id.ll_main};
         int[] pages = {1, 2, 3, 0};
         for (int i = 0; i < tabs.length; i++) {
+            Thread.sleep(25); // AGUIBaseActivity drops a tap within 20 ms of the last one
             main.findViewById(tabs[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(pages[i], pager.getCurrentItem());

@@ -32,13 +32,14 @@ public final class Backend {
     }
 
     /**
-     * Stops the server and forgets the session, so that the next test's app starts signed out; the event bus
-     * drops the observers of this test's screens, which Robolectric never destroys.
+     * Stops the server and forgets the session and a wallet top-up under way (vtype), so that the next test's app
+     * starts signed out; the event bus drops the observers of this test's screens, which Robolectric never destroys.
      */
     public static void stop() {
         StubServer.stop();
         clearStore();
         GlobalValue.APP_TOKENS_VALUE = "";
+        GlobalValue.vtype = 0;
         try {
             Field bus = LiveEventBusCore.class.getDeclaredField("bus");
             bus.setAccessible(true);

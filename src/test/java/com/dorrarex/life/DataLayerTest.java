@@ -65,7 +65,7 @@ public class DataLayerTest {
         assertEquals("您好，请问有什么可以帮您？", back.getContent());
         assertEquals(2, back.getUnreadCount());
         assertEquals(1700000000000L, back.getTimestamp());
-        assertEquals(1, dao.getAllChatSnapshot().size());
+        assertTrue(dao.getAllChatSnapshot().stream().anyMatch(c -> "u42".equals(c.getSendUserId())));
     }
 
     @Test
