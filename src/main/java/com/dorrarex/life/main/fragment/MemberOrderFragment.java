@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrarex.life.R;
 import com.dorrarex.life.depository.CollectDepository;
-import com.dorrarex.life.main.Model.MemberOrderBean;
 import com.dorrarex.life.shopping.adapter.ShoppingCartAdapter;
 import com.sellario.AGUI.arch.AGUIBaseLazyloadFragment;
 import com.sellario.CommonUtils.StringUtils;
+
+import java.util.List;
 
 public class MemberOrderFragment extends AGUIBaseLazyloadFragment {
     private static final String TAG = "MemberOrderFragment";
@@ -74,8 +75,8 @@ public class MemberOrderFragment extends AGUIBaseLazyloadFragment {
                 break;
             //获取数据成功
             case 1004:
-                MemberOrderBean.DataBean  data3 = (MemberOrderBean.DataBean)msg.obj;
-                if(data3!=null && data3.getResult().size()>0){
+                List<?> data3 = (List<?>)msg.obj;
+                if(data3!=null && data3.size()>0){
                     shoppingCartAdapter.loadMoreComplete();
                 }else{
                     shoppingCartAdapter.loadMoreEnd();  //加载结束
