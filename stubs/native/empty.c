@@ -1,3 +1,2 @@
 /* Stand-in for libc++_shared.so and libmarsxlog.so: Logger.initMarsXlog loads both by name.
    The Mars xlog stand-in (stubs/java/com/tencent/mars/xlog) does its work in Java, so these hold no code. */
-int marsxlog_stub_loaded(void) { return 1; }

@@ -137,32 +137,26 @@ class ImServer extends WebSocketServer {
                 List<String> queued = u == null ? null : offline.remove(u.getString("id"));
                 if (queued != null) queued.forEach(conn::send);
             } else if (me == null) {
-                conn.send(frame(a, m, obj("success", false, "message", "未认证")));
+                return;
             } else if ("1.2.002".equals(a)) {
                 conn.send(frame(a, m, obj("items", List.of(obj("id", "g" + me, "name", "我的好友")))));
             } else if ("1.2.003".equals(a)) {
                 conn.send(frame(a, m, obj("items", friendsOf(me))));
             } else if ("1.2.001".equals(a)) {
                 String target = body.getJSONObject("apply") == null ? null : body.getJSONObject("apply").getString("targetUserId");
-                boolean ok = target != null && user(target) != null && !target.equals(me);
-                if (ok) {
+                if (target != null && user(target) != null && !target.equals(me)) {
                     friends.computeIfAbsent(me, k -> new HashSet<>()).add(target);
                     friends.computeIfAbsent(target, k -> new HashSet<>()).add(me);
                     push(target, frame("1.2.003", "1.2.0001", obj("userId", me)));
                     conn.send(frame("1.2.003", "1.2.0001", obj("userId", target)));
                 }
-                conn.send(frame(a, m, obj("success", ok)));
             } else if ("2.2.001".equals(a)) {
                 String to = body.getString("receiveUserId");
                 JSONObject content = body.getJSONObject("content");
-                boolean ok = to != null && user(to) != null && content != null;
-                if (ok) {
+                if (to != null && user(to) != null && content != null) {
                     content.put("id", String.valueOf(++msgId));
                     push(to, frame("2.2.001", "1.2.0001", obj("sendUserId", me, "receiveUserId", to, "content", content)));
                 }
-                conn.send(frame(a, m, obj("success", ok, "key", head.getString("key"), "id", ok ? content.get("id") : "")));
-            } else {
-                conn.send(frame(a, m, obj("success", true)));
             }
         }
     }

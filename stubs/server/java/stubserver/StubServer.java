@@ -50,7 +50,7 @@ public class StubServer {
 
     static class Req {
         final Map<String, String> p = new HashMap<>();
-        HttpExchange x; byte[] body; JSONObject json; String fileName; byte[] file;
+        byte[] body; JSONObject json; String fileName; byte[] file;
         String s(String k) { String v = p.get(k); return v == null ? "" : v.trim(); }
         int i(String k) { try { return (int) Double.parseDouble(s(k)); } catch (Exception e) { return 0; } }
         double d(String k) { try { return Double.parseDouble(s(k)); } catch (Exception e) { return 0; } }
@@ -68,8 +68,6 @@ public class StubServer {
     byte[] apk;
     HttpServer http;
     ImServer im;
-
-    public static synchronized StubServer start(int port) throws Exception { return start(port, 0); }
 
     public static synchronized StubServer start(int port, int wsPort) throws Exception {
         stop();
@@ -124,7 +122,7 @@ public class StubServer {
         // accounts
         r("shop/member/login_a.do", r -> { JSONObject m = one("members", x -> r.s("username").equals(x.getString("cname")) || r.s("username").equals(x.getString("mobile")));
             check(m != null && m.getString("password").equals(r.s("password")), "用户名或密码错误"); return login(m, ""); });
-        r("shop/member/sms-login.do", r -> { checkCode(r.s("mobile"), r.s("validcode"), true); JSONObject m = byMobile(r.s("mobile"));
+        r("shop/member/sms-login.do", r -> { checkCode(r.s("mobile"), r.s("validcode")); JSONObject m = byMobile(r.s("mobile"));
             if (m == null) m = newMember(r.s("mobile"), r.s("mobile"), r.s("mobile"), ""); return login(m, r.s("friendid")); });
         r("shop/member/one_click_login.do", r -> { JSONObject m = byMobile(r.s("mobile")); check(m != null, "该手机号未注册"); return login(m, r.s("friendid")); });
         r("shop/member/register.do", r -> { check(!r.s("username").isEmpty() && !r.s("password").isEmpty(), "请输入用户名和密码");
@@ -135,7 +133,7 @@ public class StubServer {
             String code = String.format("%06d", rnd.nextInt(1000000));
             sms.put(r.s("mobile"), new String[]{code, "" + (System.currentTimeMillis() + db.getLongValue("smsMinutes") * 60_000L)});
             System.out.println("[短信] " + r.s("mobile") + " 验证码：" + code); return env(1, "发送成功", null); });
-        r("shop/ex_member/check_vc.do", r -> { checkCode(r.s("mobile"), r.s("code"), true); verified.put(r.s("mobile"), System.currentTimeMillis() + 600_000L);
+        r("shop/ex_member/check_vc.do", r -> { checkCode(r.s("mobile"), r.s("code")); verified.put(r.s("mobile"), System.currentTimeMillis() + 600_000L);
             return env(1, "验证成功", null); });
         r("shop/member/is-login.do", r -> { JSONObject m = me(r);
             return ok(m == null ? obj("state", 0) : obj("state", 1, "name", m.get("name"), "mobile", m.get("mobile"), "cemail", m.get("cemail"), "cname", m.get("cname"))); });
@@ -155,7 +153,6 @@ public class StubServer {
                 .filter(c -> c.getIntValue("parent_id") == r.i("catid") && (r.i("catid") > 0 || c.getIntValue("type_id") == r.i("typeid")))
                 .map(c -> obj("cat_id", c.get("cat_id"), "name", c.get("name"))))));
         r("shop/cat/get-good-list.do", r -> ok(obj("result", page(goodsQuery(r), r).stream().map(this::goodsRow).collect(Collectors.toList()))));
-        r("shop/goods/search.do", r -> ok(obj("result", goodsQuery(r).stream().map(this::goodsRow).collect(Collectors.toList()))));
         r("shop/cat/get-param-list-typeid.do", r -> { JSONObject p = one("params", x -> x.getIntValue("type_id") == r.i("typeid"));
             return ok(obj("attrList", p == null ? new JSONArray() : p.get("attrList"))); });
         r("shop/goods/get-detail.do", r -> { JSONObject g = goods(r.i("goodid")); check(g != null, "商品不存在"); JSONObject m = me(r);
@@ -169,7 +166,6 @@ public class StubServer {
         r("shop/store/get-goodlist.do", r -> ok(obj("result", page(all("goods").stream().filter(g -> g.getIntValue("store_id") == r.i("storeid")
                 && g.getString("name").contains(r.s("keyword"))).collect(Collectors.toList()), r).stream().map(this::goodsRow).collect(Collectors.toList()))));
         r("shop/ex_member/getFlashSaleFinishTime.do", r -> ok(obj("finishtime", flashSaleEnd)));
-        r("shop/activity/goods_act.do", r -> env(0, "暂时没优惠劵", null));
         // cart, favourites, stores, footprints
         r("shop/cart/add-goods.do", r -> { JSONObject m = need(r); check(goods(r.i("goodsid")) != null, "商品不存在");
             JSONObject c = one("carts", x -> mine(m).test(x) && x.getIntValue("goods_id") == r.i("goodsid"));
@@ -182,7 +178,6 @@ public class StubServer {
                         "name", g.get("name"), "image_default", img(g), "price", g.get("price"), "discount_rate", rate(m, g), "num", c.get("num"), "typeflag", g.get("typeflag"))); }
             return ok(obj("cartgoodlist", list(shops.entrySet().stream().map(e -> obj("name", e.getKey(), "cartGoodlist", e.getValue()))))); });
         r("shop/cart/delete.do", r -> removeMine("carts", "id", r.i("cartid"), need(r), "删除成功"));
-        r("shop/cart/clean.do", r -> { JSONObject m = need(r); db.getJSONArray("carts").removeIf(o -> mine(m).test((JSONObject) o)); return env(1, "清空购物车成功！", null); });
         r("shop/favorite/list.do", r -> { JSONObject m = need(r); List<JSONObject> l = mineOf("favorites", m);
             JSONObject res = obj("recordsTotal", l.size(), "data", page(l, r).stream().map(f -> { JSONObject g = goods(f.getIntValue("goods_id"));
                 return obj("favorite_id", f.get("favorite_id"), "goods_id", g.get("goods_id"), "name", g.get("name"), "price", g.get("price"), "buy_count", g.getIntValue("buy_count"),
@@ -191,13 +186,8 @@ public class StubServer {
         r("shop/favorite/add-goods.do", r -> { JSONObject m = need(r); check(goods(r.i("goodid")) != null, "商品不存在");
             check(one("favorites", x -> mine(m).test(x) && x.getIntValue("goods_id") == r.i("goodid")) == null, "已收藏过该商品");
             add("favorites", "favorite_id", obj("member", m.get("userid"), "goods_id", r.i("goodid"))); return env(1, "收藏成功", null); });
-        r("shop/favorite/delete.do", r -> removeMine("favorites", "favorite_id", r.i("favorite_id"), need(r), "取消收藏成功"));
         r("shop/store/get_attention_alist.do", r -> ok(obj("result", list(mineOf("attentions", need(r)).stream()
                 .map(a -> obj("aid", a.get("aid"), "storeid", a.get("storeid"), "storeName", one("stores", s -> s.getIntValue("id") == a.getIntValue("storeid")).get("name")))))));
-        r("shop/store/addAttention.do", r -> { JSONObject m = need(r); check(one("stores", s -> s.getIntValue("id") == r.i("storid")) != null, "店铺不存在");
-            check(one("attentions", a -> mine(m).test(a) && a.getIntValue("storeid") == r.i("storid")) == null, "已关注该店铺");
-            add("attentions", "aid", obj("member", m.get("userid"), "storeid", r.i("storid"))); return env(1, "关注成功", null); });
-        r("shop/store/canCelAttention.do", r -> removeMine("attentions", "aid", r.i("aid"), need(r), "取消关注成功"));
         r("shop/ex_member/tracelist.do", r -> { List<JSONObject> l = mineOf("footprints", need(r)).stream()
                 .sorted(Comparator.comparingLong(f -> -f.getLongValue("time"))).map(f -> goods(f.getIntValue("goods_id")))
                 .filter(g -> g.getString("name").contains(r.s("sname"))).collect(Collectors.toList());
@@ -208,7 +198,6 @@ public class StubServer {
         r("shop/order/m_create_re.do", r -> { JSONObject m = need(r); check(r.d("nums") > 0, "请输入充值金额");
             JSONObject o = newOrder(m, r.d("nums"), 5); o.put("recharge", true); return env(1, "创建订单成功", obj("order", obj("order_id", o.get("order_id"), "bonus_id", 0))); });
         r("shop/payment/execute.do", this::pay);
-        r("shop/payment/get_pay_list.do", r -> ok(list(Stream.of(obj("id", 5, "name", "微信支付"), obj("id", 6, "name", "余额支付")))));
         r("shop/ex_order/member_orderlist.do", r -> orders(r, o -> o.getIntValue("pay_status") == 1 && o.getIntValue("status") != 7 && o.getIntValue("status") != 6));
         r("shop/ex_order/m_nopay_order.do", r -> orders(r, o -> o.getIntValue("pay_status") == 0 && o.getIntValue("status") <= 1));
         r("shop/ex_order/m_problem_order.do", r -> orders(r, o -> o.getIntValue("status") == 7));
@@ -251,7 +240,6 @@ public class StubServer {
         r("shop/ex_member/member_coupon_ls1.do", r -> ok(list(mineOf("memberCoupons", need(r)).stream().map(mc -> { JSONObject c = coupon(mc);
             return obj("id", mc.get("id"), "coupon_id", c.getString("coupon_id"), "name", c.get("name"), "value", c.getString("value"), "nums", 1, "endtime", c.get("endtime"),
                     "flag", expired(c) ? 1 : 0, "typeflag", c.get("typeflag"), "is_use", mc.get("is_use")); }))));
-        routes.put("shop/ex_member/member_coupon_ls.do", routes.get("shop/ex_member/member_coupon_ls1.do"));
         r("shop/ex_member/member_coupon_goodslist.do", r -> { JSONObject m = need(r);
             JSONObject mc = one("memberCoupons", x -> mine(m).test(x) && coupon(x).getString("coupon_id").equals(r.s("cid")) && coupon(x).getIntValue("typeflag") == 0);
             check(mc != null, "没有该兑换劵"); JSONArray gs = coupon(mc).getJSONArray("goods");
@@ -295,7 +283,6 @@ public class StubServer {
         Object out;
         try {
             Req r = new Req();
-            r.x = x;
             r.body = readAll(x.getRequestBody());
             String ct = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
             parseForm(r.p, x.getRequestURI().getRawQuery());
@@ -464,7 +451,7 @@ public class StubServer {
     JSONObject byMobile(String mobile) { return one("members", m -> mobile.equals(m.getString("mobile"))); }
 
     JSONObject newMember(String cname, String mobile, String name, String password) {
-        JSONObject m = add("members", "userid", obj("cname", cname, "mobile", mobile, "name", name, "password", password, "paypwd", "", "idcart", "", "cemail", "",
+        JSONObject m = add("members", "userid", obj("cname", cname, "mobile", mobile, "name", name, "password", password, "idcart", "", "cemail", "",
                 "lv_id", 1, "inviter", 0, "moneys", 0.0, "point", 0));
         System.out.println("[会员] 新会员 " + cname + " id " + m.get("userid"));
         return m;
@@ -492,11 +479,11 @@ public class StubServer {
 
     void dropTokens(JSONObject m) { tokens.values().removeIf(t -> ((JSONObject) t).getIntValue("member") == m.getIntValue("userid")); }
 
-    void checkCode(String mobile, String code, boolean consume) {
+    void checkCode(String mobile, String code) {
         String[] c = sms.get(mobile);
         check(c != null && Long.parseLong(c[1]) > System.currentTimeMillis(), "验证码已失效，请重新获取");
         check(c[0].equals(code), "验证码错误");
-        if (consume) sms.remove(mobile);
+        sms.remove(mobile);
     }
 
     Object setPassword(JSONObject m, Req r) {
@@ -650,7 +637,6 @@ public class StubServer {
             if (a.length == 2) kv.add(obj("name", a[0], "value", a[1]));
         }
         d.put("exinfoKvList", kv);
-        d.put("sellBackLs", new JSONArray());
         JSONObject st = store(goods(o.getJSONArray("items").getJSONObject(0).getIntValue("goods_id")));
         d.put("ship_tel", st.get("phonestr"));
         for (String k : new String[]{"cancel_reason", "orderStatus", "tradestatus_name", "ship_name", "ship_mobile", "ship_addr", "logi_name", "ship_no"}) if (d.get(k) == null) d.put(k, "");

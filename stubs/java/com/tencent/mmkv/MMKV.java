@@ -39,7 +39,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class MMKV {
 
-    public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;
 
     private static String rootDir;

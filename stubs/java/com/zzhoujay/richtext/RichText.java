@@ -10,7 +10,6 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.Spannable;
@@ -121,9 +120,9 @@ public class RichText {
                 width = bitmap.getWidth();
             }
             if (config.autoFix || bitmap.getWidth() > width) {
-                drawable.setImage(bitmap, width, bitmap.getHeight() * width / bitmap.getWidth(), config.scaleType);
+                drawable.setImage(bitmap, width, bitmap.getHeight() * width / bitmap.getWidth());
             } else {
-                drawable.setImage(bitmap, bitmap.getWidth(), bitmap.getHeight(), config.scaleType);
+                drawable.setImage(bitmap, bitmap.getWidth(), bitmap.getHeight());
             }
             textView.setText(shown);
             shown = textView.getText();
@@ -174,7 +173,6 @@ public class RichText {
         private boolean autoFix;
         private CacheType cache = CacheType.none;
         private Object tag;
-        private ImageHolder.ScaleType scaleType;
         private OnImageClickListener imageClick;
 
         RichTextConfigBuild(String html) {
@@ -202,8 +200,8 @@ public class RichText {
             return this;
         }
 
+        /** Images are always shown at their own aspect ratio, so every scale type draws the same. */
         public RichTextConfigBuild scaleType(ImageHolder.ScaleType scaleType) {
-            this.scaleType = scaleType;
             return this;
         }
 
@@ -219,32 +217,20 @@ public class RichText {
         }
     }
 
-    /** Empty until its image arrives; center_crop draws the middle of the bitmap into the bounds. */
+    /** Empty until its image arrives. */
     private static class ImageDrawable extends Drawable {
         private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
         private Bitmap bitmap;
-        private Rect src;
 
-        void setImage(Bitmap bitmap, int width, int height, ImageHolder.ScaleType scaleType) {
+        void setImage(Bitmap bitmap, int width, int height) {
             this.bitmap = bitmap;
             setBounds(0, 0, width, height);
-            src = null;
-            if (scaleType == ImageHolder.ScaleType.center_crop) {
-                int bw = bitmap.getWidth(), bh = bitmap.getHeight();
-                if (bw * height > bh * width) {
-                    int w = bh * width / height;
-                    src = new Rect((bw - w) / 2, 0, (bw + w) / 2, bh);
-                } else {
-                    int h = bw * height / width;
-                    src = new Rect(0, (bh - h) / 2, bw, (bh + h) / 2);
-                }
-            }
         }
 
         @Override
         public void draw(Canvas canvas) {
             if (bitmap != null) {
-                canvas.drawBitmap(bitmap, src, getBounds(), paint);
+                canvas.drawBitmap(bitmap, null, getBounds(), paint);
             }
         }
 

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -78,10 +77,9 @@ public class AppStartTest {
         assertEquals(1, KVUtils.getInt("SP_PRIVACY_CODE", 0));
 
         View root = main.getWindow().getDecorView();
-        StringBuilder texts = new StringBuilder();
-        collectTexts(root, texts);
+        String texts = Backend.texts(root);
         System.out.println("Main screen shows:\n" + texts);
-        assertTrue(texts.toString().contains("首页"));
+        assertTrue(texts.contains("首页"));
         screenshot(root, new File("target/screenshots/main.png"));
 
         launch();
@@ -121,16 +119,6 @@ public class AppStartTest {
             if (d.findViewById(R.id.btn_enter) != null) found = d;
         }
         return found;
-    }
-
-    static void collectTexts(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.append(((TextView) v).getText()).append('\n');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     static void screenshot(View root, File file) throws Exception {

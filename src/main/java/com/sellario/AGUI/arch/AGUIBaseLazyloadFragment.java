@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 public abstract class AGUIBaseLazyloadFragment extends AGUISuperBaseFragment {
 
     protected View rootView;
-    protected boolean isVisible = false;//是否可见
     private boolean isInit = false;//是否初始化完成
     private boolean isLoaded = false;//数据是否已加载
 
@@ -33,14 +32,6 @@ public abstract class AGUIBaseLazyloadFragment extends AGUISuperBaseFragment {
             isLoaded = true;
             lazyLoad();
         }
-        isVisible = true;
-        onVisible();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        isVisible = false;
     }
 
     @Override

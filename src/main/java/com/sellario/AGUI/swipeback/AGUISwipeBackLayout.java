@@ -14,15 +14,13 @@ import androidx.customview.widget.ViewDragHelper;
  * 包住activity内容的布局：从开启的边缘拖动内容，超过阈值松手即关闭activity
  */
 public class AGUISwipeBackLayout extends FrameLayout {
-    public static final int EDGE_LEFT = ViewDragHelper.EDGE_LEFT;
-    public static final int EDGE_RIGHT = ViewDragHelper.EDGE_RIGHT;
     private static final float SCROLL_THRESHOLD = 0.3f;
 
     private final ViewDragHelper dragHelper;
     private Activity activity;
     private View contentView;
     private boolean enable = true;
-    private int trackingEdge = EDGE_LEFT;
+    private int trackingEdge = ViewDragHelper.EDGE_LEFT;
     private int contentLeft;
 
     public AGUISwipeBackLayout(Context context) {
@@ -35,9 +33,6 @@ public class AGUISwipeBackLayout extends FrameLayout {
         this.enable = enable;
     }
 
-    /**
-     * @param edgeFlags EDGE_LEFT / EDGE_RIGHT
-     */
     public void setEdgeTrackingEnabled(int edgeFlags) {
         trackingEdge = edgeFlags;
         dragHelper.setEdgeTrackingEnabled(edgeFlags);
@@ -115,16 +110,13 @@ public class AGUISwipeBackLayout extends FrameLayout {
 
         @Override
         public int clampViewPositionHorizontal(View child, int left, int dx) {
-            if (trackingEdge == EDGE_RIGHT) {
-                return Math.min(0, Math.max(left, -child.getWidth()));
-            }
             return Math.min(child.getWidth(), Math.max(left, 0));
         }
 
         @Override
         public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             contentLeft = left;
-            if (Math.abs(left) >= changedView.getWidth() && activity != null && !activity.isFinishing()) {
+            if (left >= changedView.getWidth() && activity != null && !activity.isFinishing()) {
                 activity.finish();
                 activity.overridePendingTransition(0, 0);
             }
@@ -133,12 +125,8 @@ public class AGUISwipeBackLayout extends FrameLayout {
         @Override
         public void onViewReleased(View releasedChild, float xvel, float yvel) {
             int width = releasedChild.getWidth();
-            boolean close = Math.abs(contentLeft) > width * SCROLL_THRESHOLD || Math.abs(xvel) > dragHelper.getMinVelocity() * 8;
-            int finalLeft = 0;
-            if (close) {
-                finalLeft = trackingEdge == EDGE_RIGHT ? -width : width;
-            }
-            dragHelper.settleCapturedViewAt(finalLeft, 0);
+            boolean close = contentLeft > width * SCROLL_THRESHOLD || Math.abs(xvel) > dragHelper.getMinVelocity() * 8;
+            dragHelper.settleCapturedViewAt(close ? width : 0, 0);
             invalidate();
         }
     }

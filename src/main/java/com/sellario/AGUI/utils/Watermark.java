@@ -15,20 +15,13 @@ import android.widget.FrameLayout;
  * 在页面内容上铺一层不拦截点击的斜向文字水印
  */
 public class Watermark {
-    private static Watermark sInstance;
+    private static final Watermark INSTANCE = new Watermark();
 
     private Watermark() {
     }
 
     public static Watermark getInstance() {
-        if (sInstance == null) {
-            synchronized (Watermark.class) {
-                if (sInstance == null) {
-                    sInstance = new Watermark();
-                }
-            }
-        }
-        return sInstance;
+        return INSTANCE;
     }
 
     public void show(Activity activity, String text) {

@@ -1,6 +1,6 @@
 package com.sellario.NetWorkLib.common;
 
-import android.annotation.SuppressLint;
+import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -18,11 +18,11 @@ public class Utils {
     private static final Pattern FILENAME_STAR = Pattern.compile("filename\\*\\s*=\\s*[^']*'[^']*'([^;]+)", Pattern.CASE_INSENSITIVE);
     private static final Pattern FILENAME = Pattern.compile("filename\\s*=\\s*\"?([^\";]+)\"?", Pattern.CASE_INSENSITIVE);
 
-    @SuppressLint("StaticFieldLeak")
-    private static Context context;
-
+    /**
+     * NetworkUtils reads the connection through CommonUtils, which needs the Application.
+     */
     public static void init(Context context) {
-        Utils.context = context.getApplicationContext();
+        com.sellario.CommonUtils.Utils.init((Application) context.getApplicationContext());
     }
 
     public static <T> T checkNotNull(T object, String message) {

@@ -1,5 +1,6 @@
 package com.dorrarex.life.im;
 
+import static com.dorrarex.life.Backend.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -135,15 +136,6 @@ public class ImJobsTest {
     private static List<String> contents(String peerId) {
         return ImDatabase.getInstance(RuntimeEnvironment.getApplication()).getChatMessageDao().getAllMessage(peerId, 0)
                 .stream().map(ChatMessage::getContent).collect(Collectors.toList());
-    }
-
-    private static String texts(android.view.View v) {
-        StringBuilder out = new StringBuilder();
-        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     /** The other member's IM client: registers and logs in over the IM HTTP calls, then authenticates on the socket. */

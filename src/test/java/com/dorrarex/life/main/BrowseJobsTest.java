@@ -1,5 +1,6 @@
 package com.dorrarex.life.main;
 
+import static com.dorrarex.life.Backend.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,9 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,10 +61,6 @@ public class BrowseJobsTest {
         Backend.stop();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
     static <T extends Activity> T open(Class<T> cls, Object... extras) {
         Intent i = new Intent();
         for (int k = 0; k < extras.length; k += 2) {
@@ -77,36 +72,6 @@ public class BrowseJobsTest {
         return Robolectric.buildActivity(cls, i).setup().get();
     }
 
-    static Intent next(Activity a, Class<?> expected) {
-        Backend.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), i == null ? null : i.getComponent().getClassName());
-        return i;
-    }
-
-    static String toast() {
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        return ShadowToast.getLatestToast() == null ? null : String.valueOf(((TextView) ShadowToast.getLatestToast().getView()).getText());
-    }
-
-    static void click(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    /** A user's tap: the app ignores taps within 20 ms (views) or 1 s (list rows) of the previous one. */
-    static void tap(View v) {
-        try {
-            Thread.sleep(25);
-            Field last = com.dorrarex.life.members.util.CommUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.set(null, 0L);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        v.performClick();
-        idle();
-    }
-
     /** Names listed by the screen's goods list, once it holds n rows. */
     static List<String> names(Activity a, int n) {
         Backend.waitFor(() -> rows(a).size() == n);
@@ -116,7 +81,8 @@ public class BrowseJobsTest {
     static List<String> rows(Activity a) {
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         List<String> out = new ArrayList<>();
-        if (rv.getAdapter() != null) for (Object o : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) out.add(nameOf(o));
+        // while the skeleton placeholder shows, the list has its own adapter and no rows yet
+        if (rv.getAdapter() instanceof BaseQuickAdapter) for (Object o : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) out.add(nameOf(o));
         return out;
     }
 
@@ -150,20 +116,6 @@ public class BrowseJobsTest {
 
     static boolean shown(Activity a, String text) {
         return texts(a.getWindow().getDecorView()).contains(text);
-    }
-
-    static String texts(View v) {
-        StringBuilder b = new StringBuilder();
-        collect(v, b);
-        return b.toString();
-    }
-
-    private static void collect(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     @Test

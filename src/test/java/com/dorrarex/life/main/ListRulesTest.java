@@ -1,5 +1,6 @@
 package com.dorrarex.life.main;
 
+import static com.dorrarex.life.Backend.*;
 import static com.dorrarex.life.main.BrowseJobsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,5 +1,6 @@
 package com.dorrarex.life.main;
 
+import static com.dorrarex.life.Backend.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -82,8 +82,7 @@ public class UpdateAndLogsTest {
 
         ((JSONObject) field(server, "db")).getJSONObject("app").put("version", "1.6.9");
         about.findViewById(R.id.me_about_update_text).performClick();
-        Backend.waitFor(() -> ShadowToast.getLatestToast() != null
-                && "当前是最新版本".equals(((TextView) ShadowToast.getLatestToast().getView()).getText().toString()));
+        Backend.waitToast("当前是最新版本");
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == progress);
     }
 
@@ -134,14 +133,5 @@ public class UpdateAndLogsTest {
         Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
-    }
-
-    private static String texts(android.view.View v) {
-        StringBuilder out = new StringBuilder();
-        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
-        }
-        return out.toString();
     }
 }

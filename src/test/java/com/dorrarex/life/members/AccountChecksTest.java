@@ -1,16 +1,11 @@
 package com.dorrarex.life.members;
 
+import static com.dorrarex.life.Backend.*;
 import static com.dorrarex.life.members.AccountJobsTest.app;
-import static com.dorrarex.life.members.AccountJobsTest.click;
 import static com.dorrarex.life.members.AccountJobsTest.focus;
 import static com.dorrarex.life.members.AccountJobsTest.later;
-import static com.dorrarex.life.members.AccountJobsTest.open;
 import static com.dorrarex.life.members.AccountJobsTest.pause;
-import static com.dorrarex.life.members.AccountJobsTest.toast;
-import static com.dorrarex.life.members.AccountJobsTest.type;
 import static com.dorrarex.life.members.AccountJobsTest.verifyBySms;
-import static com.dorrarex.life.members.AccountJobsTest.waitNext;
-import static com.dorrarex.life.members.AccountJobsTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -122,7 +117,7 @@ public class AccountChecksTest {
         YiLoginActivity unknown = open(YiLoginActivity.class, new Intent());
         assertEquals("139000****00", ((TextView) unknown.findViewById(R.id.shouji)).getText().toString());
         click(unknown, R.id.btn_login);
-        waitNext(unknown, LoginActivity.class);
+        next(unknown, LoginActivity.class);
 
         Backend.signIn("13800000003", "888888");
         YiLoginActivity again = open(YiLoginActivity.class, new Intent());

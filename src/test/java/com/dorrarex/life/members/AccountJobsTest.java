@@ -1,5 +1,6 @@
 package com.dorrarex.life.members;
 
+import static com.dorrarex.life.Backend.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +18,6 @@ import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -49,7 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -73,25 +72,6 @@ public class AccountJobsTest {
 
     // ---- helpers shared with AccountChecksTest
 
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** The app drops a second tap within 20 ms, so taps are spaced like a user's. */
-    static void click(View v) {
-        pause(30);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
     /** Several screens act only when a second has passed since the last gated tap (CommUtils.isFastClick). */
     static void later() {
         pause(1000);
@@ -112,21 +92,6 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : String.valueOf(((TextView) ShadowToast.getLatestToast().getView()).getText());
-    }
-
-    static void waitToast(String text) {
-        Backend.waitFor(() -> text.equals(toast()));
-    }
-
-    static Intent waitNext(Activity from, Class<?> cls) {
-        Intent[] next = new Intent[1];
-        Backend.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(cls.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
     static String sms(String mobile) {
         Backend.waitFor(() -> server.lastSms(mobile) != null);
         return server.lastSms(mobile);
@@ -141,17 +106,7 @@ public class AccountJobsTest {
 
     static void confirm(String text) {
         Backend.waitFor(() -> dialogWith(text) != null);
-        click(dialogWith(text).findViewById(R.id.agui_dialog_btn_positive));
-    }
-
-    static String texts(View v) {
-        StringBuilder out = new StringBuilder();
-        if (v.getVisibility() != View.VISIBLE) return "";
-        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out.toString();
+        tap(dialogWith(text).findViewById(R.id.agui_dialog_btn_positive));
     }
 
     static void tapLink(TextView tv, String link) {
@@ -191,7 +146,7 @@ public class AccountJobsTest {
     static void loginWorks(String account, String password) {
         LoginActivity a = open(LoginActivity.class, new Intent());
         login(a, account, password);
-        waitNext(a, MainActivity.class);
+        next(a, MainActivity.class);
     }
 
     static Application app() {
@@ -209,9 +164,9 @@ public class AccountJobsTest {
         for (String title : new String[]{"服务协议", "隐私政策"}) {
             later();
             tapLink(tips, title);
-            assertAgreementPage(waitNext(main, WebviewActivity.class), title);
+            assertAgreementPage(next(main, WebviewActivity.class), title);
         }
-        click(privacy.findViewById(R.id.btn_exit));
+        tap(privacy.findViewById(R.id.btn_exit));
         assertFalse(privacy.isShowing());
         assertTrue(main.isFinishing());
         assertEquals(0, KVUtils.getInt("SP_PRIVACY_CODE", 0));
@@ -262,7 +217,7 @@ public class AccountJobsTest {
         type(login, R.id.phoneEdit, "13800000003");
         type(login, R.id.verifyEd, sms("13800000003"));
         click(login, R.id.mmloginButton);
-        waitNext(login, MainActivity.class);
+        next(login, MainActivity.class);
         assertSignedIn("13800000003");
         assertEquals(5, KVUtils.getInt("LV_ID", 0));
     }
@@ -272,12 +227,12 @@ public class AccountJobsTest {
         LoginActivity a = open(LoginActivity.class, new Intent());
         later();
         click(a, R.id.shuoming);
-        assertAgreementPage(waitNext(a, WebviewActivity.class), "隐私政策");
+        assertAgreementPage(next(a, WebviewActivity.class), "隐私政策");
 
         login(a, "13800000001", "000000");
         waitToast("用户名或密码错误");
         login(a, "13800000001", "123456");
-        waitNext(a, MainActivity.class);
+        next(a, MainActivity.class);
         assertSignedIn("13800000001");
         assertEquals("张三", KVUtils.getString("CURRENT_USERNAME"));
         assertEquals("11010519491231002X", KVUtils.getString("CURRENT_IDCART"));
@@ -297,7 +252,7 @@ public class AccountJobsTest {
         type(r, R.id.password, "abc123");
         click(r, R.id.registerButton);
         waitToast("注册成功");
-        Intent toLogin = waitNext(r, LoginActivity.class);
+        Intent toLogin = next(r, LoginActivity.class);
         assertEquals("赵六", toLogin.getStringExtra("mobile"));
         LoginActivity login = open(LoginActivity.class, toLogin);
         assertEquals("赵六", ((TextView) login.findViewById(R.id.accountEdit)).getText().toString());
@@ -309,7 +264,7 @@ public class AccountJobsTest {
         later();
         click(again, R.id.registerButton);
         confirm("该手机号已经存在，是否直接登录？");
-        assertEquals("13800000001", waitNext(again, LoginActivity.class).getStringExtra("mobile"));
+        assertEquals("13800000001", next(again, LoginActivity.class).getStringExtra("mobile"));
     }
 
     @Test
@@ -324,7 +279,7 @@ public class AccountJobsTest {
         Backend.waitFor(() -> " 张三".equals(name.getText().toString()));
 
         StubServer.stop();
-        server = StubServer.start(Integer.getInteger("life.serverPort"), Integer.getInteger("life.websocketPort"));
+        server = Backend.start();
         // Activities of earlier tests are never stopped: reset the app's started-count so this start is a return to the foreground.
         Field started = Utils.class.getDeclaredField("sStartedCount");
         started.setAccessible(true);
@@ -334,7 +289,7 @@ public class AccountJobsTest {
         Backend.waitFor(() -> KVUtils.getString("APP_TOKENS_VALUE", "").isEmpty());
         confirm("票据已过期，请重新登录。");
         assertSignedOut();
-        waitNext(back, LoginActivity.class);
+        next(back, LoginActivity.class);
     }
 
     @Test
@@ -345,7 +300,7 @@ public class AccountJobsTest {
         confirm("确定退出吗？");
         waitToast("退出成功");
         assertSignedOut();
-        waitNext(s, MainActivity.class);
+        next(s, MainActivity.class);
         assertTrue(s.isFinishing());
     }
 
@@ -357,7 +312,7 @@ public class AccountJobsTest {
         confirm("注销账号后");
         waitToast("注销成功");
         assertSignedOut();
-        waitNext(s, MainActivity.class);
+        next(s, MainActivity.class);
 
         LoginActivity a = open(LoginActivity.class, new Intent());
         login(a, "13800000002", "123456");
@@ -388,7 +343,7 @@ public class AccountJobsTest {
         UpPwdActivity u = open(UpPwdActivity.class, new Intent());
         later();
         click(u, R.id.titlebar_item_right_button1);
-        waitNext(u, UpUserPwdActivity.class);
+        next(u, UpUserPwdActivity.class);
         type(u, R.id.oldpassword, "111111");
         type(u, R.id.password, "654321");
         type(u, R.id.newpassword, "654321");
@@ -397,7 +352,7 @@ public class AccountJobsTest {
         type(u, R.id.oldpassword, "123456");
         click(u, R.id.pwdButton);
         waitToast("修改成功,请重新登录");
-        waitNext(u, MainActivity.class);
+        next(u, MainActivity.class);
         loginWorks("13800000001", "654321");
     }
 
@@ -422,7 +377,7 @@ public class AccountJobsTest {
         type(u, R.id.new2PwdEd, "246810");
         click(u, R.id.upButton);
         waitToast("修改成功,请重新登录");
-        waitNext(u, MainActivity.class);
+        next(u, MainActivity.class);
         loginWorks("13800000002", "246810");
     }
 

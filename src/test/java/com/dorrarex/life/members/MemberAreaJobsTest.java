@@ -1,5 +1,6 @@
 package com.dorrarex.life.members;
 
+import static com.dorrarex.life.Backend.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +20,6 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,21 +46,17 @@ import com.dorrarex.life.members.activity.RecommendActivity;
 import com.dorrarex.life.members.activity.SettingActivity;
 import com.dorrarex.life.members.activity.TraceActivity;
 import com.dorrarex.life.members.model.AddressBean;
-import com.dorrarex.life.members.util.CommUtils;
 import com.sellario.AGUI.arch.recyclerview.BaseQuickAdapter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,52 +76,6 @@ public class MemberAreaJobsTest {
     @After
     public void tearDown() {
         Backend.stop();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    /** Taps as a user would: past the screens' 20 ms guard and a second after the last gated tap (CommUtils.isFastClick). */
-    static void tap(View v) {
-        try {
-            Thread.sleep(30);
-            Field last = CommUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.set(null, 0L);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        v.performClick();
-        idle();
-    }
-
-    static <T extends Activity> T open(Class<T> cls, Intent i) {
-        return Robolectric.buildActivity(cls, i.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
-    }
-
-    static Intent next(Activity from, Class<?> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull(i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() instanceof TextView ? String.valueOf(((TextView) t.getView()).getText()) : ShadowToast.getTextOfLatestToast();
-    }
-
-    static void waitToast(String text) {
-        Backend.waitFor(() -> text.equals(toast()));
-    }
-
-    static String text(View root, int id) {
-        return String.valueOf(((TextView) root.findViewById(id)).getText());
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
     }
 
     /** Row i of the screen's list, scrolled into view as a user would. */

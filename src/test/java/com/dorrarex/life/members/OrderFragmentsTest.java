@@ -1,12 +1,9 @@
 package com.dorrarex.life.members;
 
+import static com.dorrarex.life.Backend.*;
 import static com.dorrarex.life.members.OrderJobsTest.ids;
-import static com.dorrarex.life.members.OrderJobsTest.next;
-import static com.dorrarex.life.members.OrderJobsTest.open;
 import static com.dorrarex.life.members.OrderJobsTest.row;
 import static com.dorrarex.life.members.OrderJobsTest.rows;
-import static com.dorrarex.life.members.OrderJobsTest.tap;
-import static com.dorrarex.life.members.OrderJobsTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Message;
@@ -75,8 +72,8 @@ public class OrderFragmentsTest {
             Fragment f = host((Fragment) c[0]);
             assertEquals(c[1], ids(rows(f.getView(), (int) c[2])));
             tap(row(f.getView(), (int) c[2]));
-            View detail = open(next(f.getActivity(), MOrderPayActivity.class), MOrderPayActivity.class).getWindow().getDecorView();
-            OrderJobsTest.idle();
+            View detail = open(MOrderPayActivity.class, next(f.getActivity(), MOrderPayActivity.class)).getWindow().getDecorView();
+            idle();
             RecyclerView items = detail.findViewById(R.id.recyclerView);
             assertEquals(c[3], text(items.findViewHolderForAdapterPosition(0).itemView, R.id.pro_name));
         }

@@ -1,5 +1,6 @@
 package com.dorrarex.life.members;
 
+import static com.dorrarex.life.Backend.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -36,10 +36,7 @@ import com.dorrarex.life.main.activity.MemberOrderActivity;
 import com.dorrarex.life.main.activity.UpHomeRepairDetailActivity;
 import com.dorrarex.life.members.activity.PayPwdActivity;
 import com.dorrarex.life.members.fragment.AllMemberFragment;
-import com.dorrarex.life.members.util.CommUtils;
 import com.dorrarex.life.members.view.PasswordView;
-import com.sellario.AGUI.arch.AGUIBaseView;
-import com.sellario.AGUI.arch.AGUIMvvMBaseView;
 import com.sellario.AGUI.arch.recyclerview.BaseQuickAdapter;
 import com.sellario.CommonUtils.KVUtils;
 
@@ -47,11 +44,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -59,7 +54,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -75,53 +69,11 @@ public class OrderJobsTest {
     @Before
     public void setUp() {
         server = Backend.start();
-        GlobalValue.APP_TOKENS_VALUE = "";
     }
 
     @After
     public void tearDown() {
         Backend.stop();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    static void tap(View v) {
-        try {
-            for (Class<?> c : new Class<?>[]{CommUtils.class, AGUIBaseView.class, AGUIMvvMBaseView.class}) {
-                Field last = c.getDeclaredField("lastClickTime");
-                last.setAccessible(true);
-                last.set(null, 0L);
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-        v.performClick();
-        idle();
-    }
-
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : String.valueOf(((TextView) ShadowToast.getLatestToast().getView()).getText());
-    }
-
-    static <T extends Activity> T open(Intent i, Class<T> cls) {
-        return Robolectric.buildActivity(cls, i.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get();
-    }
-
-    static Intent next(Activity a, Class<?> expected) {
-        Backend.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    static String text(View root, int id) {
-        return String.valueOf(((TextView) root.findViewById(id)).getText());
-    }
-
-    static void type(View root, int id, String s) {
-        ((TextView) root.findViewById(id)).setText(s);
     }
 
     /** The orders page of an activity (MainActivity's orders tab or MemberOrderActivity). */
@@ -154,13 +106,13 @@ public class OrderJobsTest {
         RecyclerView rv = list(page);
         int pos = indexOf(rv, orderId);
         rv.scrollToPosition(pos);
-        idle();
+        Backend.waitFor(() -> rv.findViewHolderForAdapterPosition(pos) != null);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /** MemberOrderActivity on tab `tab` (0 paid, 1 unpaid, 2 after-sale), as the pay and booking screens open it. */
     static MemberOrderActivity orders(int tab) {
-        MemberOrderActivity a = open(new Intent().putExtra("orderid", tab), MemberOrderActivity.class);
+        MemberOrderActivity a = open(MemberOrderActivity.class, new Intent().putExtra("orderid", tab));
         idle();
         return a;
     }
@@ -240,7 +192,7 @@ public class OrderJobsTest {
     @Test
     public void job22_bookHomeService() {
         Backend.signIn("13800000001", "123456");
-        HouseholdServiceActivity home = open(new Intent().putExtra("parentTypeId", 4), HouseholdServiceActivity.class);
+        HouseholdServiceActivity home = open(HouseholdServiceActivity.class, new Intent().putExtra("parentTypeId", 4));
         Backend.waitFor(() -> ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter() instanceof BaseQuickAdapter
                 && ((BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter()).getData().size() > 0);
         tap(home.findViewById(R.id.jia_dian_weixiu));
@@ -248,7 +200,7 @@ public class OrderJobsTest {
         assertEquals(401, detail.getIntExtra("goodsId", 0));
         assertEquals("家电维修", detail.getStringExtra("name"));
 
-        HomeRepairDetailActivity a = open(detail, HomeRepairDetailActivity.class);
+        HomeRepairDetailActivity a = open(HomeRepairDetailActivity.class, detail);
         View v = a.getWindow().getDecorView();
         Backend.waitFor(() -> text(v, R.id.tv_cont).contains("冰箱") && "张三".equals(text(v, R.id.diziname)));
         tap(v.findViewById(R.id.btn_booking));
@@ -275,7 +227,7 @@ public class OrderJobsTest {
         assertEquals("已预约成功，稍后会有工作人员工作人员联系您", toast());
         assertTrue(a.isFinishing());
         assertEquals(1, list.getIntExtra("orderid", -1));
-        List<ResultBean> unpaid = rows(ordersPage(open(list, MemberOrderActivity.class)), 0);
+        List<ResultBean> unpaid = rows(ordersPage(open(MemberOrderActivity.class, list)), 0);
         ResultBean booked = unpaid.get(0);
         assertEquals(3, unpaid.size());
         assertEquals(1, booked.getOrderTypeflag());
@@ -291,7 +243,7 @@ public class OrderJobsTest {
         Backend.signIn("13800000001", "123456");
         MemberOrderActivity list = orders(1);
         tap(row(ordersPage(list), 5).findViewById(R.id.btn_up));
-        UpHomeRepairDetailActivity a = open(next(list, UpHomeRepairDetailActivity.class), UpHomeRepairDetailActivity.class);
+        UpHomeRepairDetailActivity a = open(UpHomeRepairDetailActivity.class, next(list, UpHomeRepairDetailActivity.class));
         View v = a.getWindow().getDecorView();
         assertEquals("冰箱", text(v, R.id.xuanedit));
         assertEquals("2025-06-02", text(v, R.id.timeedit));
@@ -312,7 +264,7 @@ public class OrderJobsTest {
         assertEquals("电视", exinfo(changed, "服务类型"));
         assertEquals("2030-03-04", exinfo(changed, "上门服务时间"));
         assertEquals("上午来", exinfo(changed, "备注"));
-        View again = open(new Intent().putExtra("rbean", changed), UpHomeRepairDetailActivity.class).getWindow().getDecorView();
+        View again = open(UpHomeRepairDetailActivity.class, new Intent().putExtra("rbean", changed)).getWindow().getDecorView();
         assertEquals("电视", text(again, R.id.xuanedit));
     }
 
@@ -321,7 +273,7 @@ public class OrderJobsTest {
         Backend.signIn("13800000001", "123456");
         MemberOrderActivity list = orders(1);
         tap(row(ordersPage(list), 5));
-        JuJiaOrderPayActivity a = open(next(list, JuJiaOrderPayActivity.class), JuJiaOrderPayActivity.class);
+        JuJiaOrderPayActivity a = open(JuJiaOrderPayActivity.class, next(list, JuJiaOrderPayActivity.class));
         View v = a.getWindow().getDecorView();
         assertEquals("等待付款", text(v, R.id.tv_daifu));
         idle();
@@ -402,7 +354,7 @@ public class OrderJobsTest {
         Backend.signIn("13800000001", "123456");
         MemberOrderActivity list = orders(0);
         tap(row(ordersPage(list), 3));
-        MOrderPayActivity a = open(next(list, MOrderPayActivity.class), MOrderPayActivity.class);
+        MOrderPayActivity a = open(MOrderPayActivity.class, next(list, MOrderPayActivity.class));
         View v = a.getWindow().getDecorView();
         assertEquals("已发货", text(v, R.id.tv_daifu));
         assertEquals("SN000003", text(v, R.id.unit_hao));
@@ -423,7 +375,7 @@ public class OrderJobsTest {
         MemberOrderActivity list = orders(1);
         View page = ordersPage(list);
         tap(row(page, 1));
-        MOrderPayActivity a = open(next(list, MOrderPayActivity.class), MOrderPayActivity.class);
+        MOrderPayActivity a = open(MOrderPayActivity.class, next(list, MOrderPayActivity.class));
         tap(a.findViewById(R.id.cancelButton));
         View pop = popup();
         tap(pop.findViewById(R.id.bonusButton));
@@ -443,7 +395,7 @@ public class OrderJobsTest {
         MemberOrderActivity list = orders(0);
         View page = ordersPage(list);
         tap(row(page, 2).findViewById(R.id.btn_tk));
-        GoodsReturnActivity a = open(next(list, GoodsReturnActivity.class), GoodsReturnActivity.class);
+        GoodsReturnActivity a = open(GoodsReturnActivity.class, next(list, GoodsReturnActivity.class));
         View v = a.getWindow().getDecorView();
         assertTrue(text(v, R.id.tui_sprice).startsWith("￥1152"));
         tap(v.findViewById(R.id.btn_booking));
@@ -462,11 +414,11 @@ public class OrderJobsTest {
     @Test
     public void job29_logistics() {
         Backend.signIn("13800000001", "123456");
-        MOrderPayActivity detail = open(new Intent().putExtra("rbean", bean(0, 3)), MOrderPayActivity.class);
+        MOrderPayActivity detail = open(MOrderPayActivity.class, new Intent().putExtra("rbean", bean(0, 3)));
         RecyclerView items = detail.findViewById(R.id.recyclerView);
         idle();
         tap(items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.kefu));
-        LogisticsInfoActivity a = open(next(detail, LogisticsInfoActivity.class), LogisticsInfoActivity.class);
+        LogisticsInfoActivity a = open(LogisticsInfoActivity.class, next(detail, LogisticsInfoActivity.class));
         View v = a.getWindow().getDecorView();
         RecyclerView timeline = v.findViewById(R.id.rv_logistics);
         Backend.waitFor(() -> ((BaseQuickAdapter<?, ?>) timeline.getAdapter()).getData().size() == 3);
@@ -476,7 +428,7 @@ public class OrderJobsTest {
         assertEquals("在途", text(v, R.id.tv_logistics_status));
         assertEquals("【三亚市】快件已到达三亚转运中心", text(timeline.findViewHolderForAdapterPosition(0).itemView, R.id.tv_info));
 
-        View none = open(new Intent().putExtra("order_id", 2), LogisticsInfoActivity.class).getWindow().getDecorView();
+        View none = open(LogisticsInfoActivity.class, new Intent().putExtra("order_id", 2)).getWindow().getDecorView();
         Backend.waitFor(() -> text(none, R.id.tv_logistics_status).startsWith("未发货"));
         assertFalse(text(none, R.id.tv_waybill_number).length() > 0);
     }

@@ -1,17 +1,12 @@
 package com.dorrarex.life.members;
 
+import static com.dorrarex.life.Backend.*;
 import static com.dorrarex.life.members.OrderJobsTest.ids;
-import static com.dorrarex.life.members.OrderJobsTest.next;
-import static com.dorrarex.life.members.OrderJobsTest.open;
 import static com.dorrarex.life.members.OrderJobsTest.orders;
 import static com.dorrarex.life.members.OrderJobsTest.ordersPage;
 import static com.dorrarex.life.members.OrderJobsTest.post;
 import static com.dorrarex.life.members.OrderJobsTest.row;
 import static com.dorrarex.life.members.OrderJobsTest.rows;
-import static com.dorrarex.life.members.OrderJobsTest.tap;
-import static com.dorrarex.life.members.OrderJobsTest.text;
-import static com.dorrarex.life.members.OrderJobsTest.toast;
-import static com.dorrarex.life.members.OrderJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,7 +47,7 @@ public class OrderRulesTest {
 
     @Before
     public void setUp() {
-        new OrderJobsTest().setUp();
+        OrderJobsTest.server = Backend.start();
     }
 
     @After
@@ -125,7 +120,7 @@ public class OrderRulesTest {
         String[][] detail = {{"0", "0", "等待付款", "pay", "cancel"}, {"1", "0", "已确认", "pay", "cancel"}, {"1", "1", "已确认", "", ""},
                 {"4", "1", "已收货", "", ""}, {"6", "0", "订单取消", "", ""}, {"7", "1", "已申请售后申请", "", ""}};
         for (String[] d : detail) {
-            View v = open(new Intent().putExtra("rbean", order(9, Integer.parseInt(d[0]), Integer.parseInt(d[1]), 0, 0)), MOrderPayActivity.class)
+            View v = open(MOrderPayActivity.class, new Intent().putExtra("rbean", order(9, Integer.parseInt(d[0]), Integer.parseInt(d[1]), 0, 0)))
                     .getWindow().getDecorView();
             assertEquals(d[2], text(v, R.id.tv_daifu));
             assertEquals(d[3].isEmpty() ? View.INVISIBLE : View.VISIBLE, v.findViewById(R.id.zhiButton).getVisibility());
@@ -151,7 +146,7 @@ public class OrderRulesTest {
     @Test
     public void errorPaths() throws Exception {
         Backend.signIn("13800000003", "888888");
-        View booking = open(new Intent().putExtra("goodsId", 402).putExtra("name", "家政保洁"), HomeRepairDetailActivity.class).getWindow().getDecorView();
+        View booking = open(HomeRepairDetailActivity.class, new Intent().putExtra("goodsId", 402).putExtra("name", "家政保洁")).getWindow().getDecorView();
         Backend.waitFor(() -> text(booking, R.id.tv_cont).contains("扫房间"));
         type(booking, R.id.xuanedit, "扫房间");
         type(booking, R.id.shouedit, "13800000003");

@@ -1,5 +1,8 @@
 package com.dorrarex.life.pay;
 
+import static com.dorrarex.life.Backend.tap;
+import static com.dorrarex.life.Backend.toast;
+import static com.dorrarex.life.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrarex.life.Backend;
-import com.dorrarex.life.GlobalValue;
 import com.dorrarex.life.R;
 import com.dorrarex.life.customview.WalletPopupWindow;
 import com.dorrarex.life.depository.CollectDepository;
@@ -46,7 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -67,14 +68,8 @@ public class PayJobsTest {
 
     /** Member 1 (5000 balance, member rate) with the local pay password 123456. */
     static void signInWithPayPassword() {
-        signIn("13800000001", "123456");
+        Backend.signIn("13800000001", "123456");
         KVUtils.putInt("13800000001_PAY_PWD_VALUE", 123456);
-    }
-
-    /** Backend.signIn waits for a token; the one of an earlier test may still be in GlobalValue. */
-    static void signIn(String account, String password) {
-        GlobalValue.APP_TOKENS_VALUE = "";
-        Backend.signIn(account, password);
     }
 
     static void settle() {
@@ -82,13 +77,8 @@ public class PayJobsTest {
         Backend.waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    static String toast() {
-        View v = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
-        return v instanceof TextView ? ((TextView) v).getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        T a = Backend.open(cls, intent);
         settle();
         return a;
     }
@@ -103,17 +93,6 @@ public class PayJobsTest {
         d.findViewById(R.id.btn_booking).performClick();
         Intent next = shadowOf(d).getNextStartedActivity();
         return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-    }
-
-    /** Taps a view after the views' 20 ms repeat-click guard has passed. */
-    static void click(View v) {
-        long end = System.currentTimeMillis() + 30;
-        Backend.waitFor(() -> System.currentTimeMillis() > end);
-        v.performClick();
-    }
-
-    static void text(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
     }
 
     static String shown(Activity a, int id) {
@@ -184,7 +163,7 @@ public class PayJobsTest {
 
         assertEquals("13800000001", shown(pay, R.id.et_phone));
         assertEquals("￥999.60", shown(pay, R.id.total_price));
-        text(pay, R.id.et_name, "张三");
+        type(pay, R.id.et_name, "张三");
         submit(pay);
         assertEquals(View.VISIBLE, pay.findViewById(R.id.pwd_view).getVisibility());
         typePassword(pay, "123456");
@@ -201,20 +180,20 @@ public class PayJobsTest {
     public void job16_bookTravelChecksFormThenPays() throws Exception {
         signInWithPayPassword();
         Activity pay = book(TouristGoodsDetailActivity.class, 101);
-        text(pay, R.id.et_phone, "");
+        type(pay, R.id.et_phone, "");
         submit(pay);
         assertEquals("请您先填写手机号码", toast());
-        text(pay, R.id.et_phone, "1380000");
+        type(pay, R.id.et_phone, "1380000");
         submit(pay);
         assertEquals("请输入手机号有误", toast());
-        text(pay, R.id.et_phone, "13800000001");
-        text(pay, R.id.et_name, "");
+        type(pay, R.id.et_phone, "13800000001");
+        type(pay, R.id.et_name, "");
         submit(pay);
         assertEquals("请您先填写姓名", toast());
         assertTrue(orders(false).stream().noneMatch(o -> o.getOrderItemList().get(0).getGoods_id() == 101));
 
-        text(pay, R.id.et_name, "张三");
-        text(pay, R.id.et_content, "靠窗");
+        type(pay, R.id.et_name, "张三");
+        type(pay, R.id.et_content, "靠窗");
         submit(pay);
         typePassword(pay, "123456");
         assertPaidScreenOpened(pay);
@@ -250,13 +229,13 @@ public class PayJobsTest {
         Activity pay = book(QiTaDetailActivity.class, 301);
         pay.findViewById(R.id.pro_reduce).performClick();
         assertEquals("最少购买1件哦!", toast());
-        click(pay.findViewById(R.id.pro_add));
-        click(pay.findViewById(R.id.pro_add));
+        tap(pay.findViewById(R.id.pro_add));
+        tap(pay.findViewById(R.id.pro_add));
         assertEquals("3", shown(pay, R.id.pro_count));
         assertEquals("海南省海口市龙华区滨海大道1号", shown(pay, R.id.dizicontent));
         PayRulesTest.chooseCoupon(pay, "满500减50代金劵");
         assertEquals("￥190.30", shown(pay, R.id.total_price));
-        text(pay, R.id.beizhu, "放门口");
+        type(pay, R.id.beizhu, "放门口");
         submit(pay);
         typePassword(pay, "123456");
         assertPaidScreenOpened(pay);
@@ -282,20 +261,20 @@ public class PayJobsTest {
         RecyclerView lines = shopLines(cart);
         assertEquals(2, lines.getChildCount());
         lines.getChildAt(1).findViewById(R.id.pro_checkbox).performClick();
-        click(cart.getView().findViewById(R.id.edit_button));
-        click(cart.getView().findViewById(R.id.del_button));
+        tap(cart.getView().findViewById(R.id.edit_button));
+        tap(cart.getView().findViewById(R.id.del_button));
         settle();
         assertEquals("删除成功", toast());
         lines = shopLines(cart);
         assertEquals(1, lines.getChildCount());
         assertEquals("竹纤维毛巾套装", ((TextView) lines.getChildAt(0).findViewById(R.id.pro_name)).getText().toString());
 
-        click(cart.getView().findViewById(R.id.edit_button));
+        tap(cart.getView().findViewById(R.id.edit_button));
         lines.getChildAt(0).findViewById(R.id.pro_checkbox).performClick();
         settle();
         assertEquals("￥53.1", ((TextView) cart.getView().findViewById(R.id.tv_tems)).getText().toString());
         assertEquals("结算(2)", ((TextView) cart.getView().findViewById(R.id.jiesuan_button)).getText().toString());
-        click(cart.getView().findViewById(R.id.jiesuan_button));
+        tap(cart.getView().findViewById(R.id.jiesuan_button));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ShoppingPayActivity.class.getName(), next.getComponent().getClassName());
         Activity pay = open(ShoppingPayActivity.class, next);
@@ -350,7 +329,7 @@ public class PayJobsTest {
         settle();
         assertEquals(5000, balance(), 0.001);
 
-        click(wallet.findViewById(R.id.titlebar_item_right_button1));
+        tap(wallet.findViewById(R.id.titlebar_item_right_button1));
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(PurseListActivity.class.getName(), next.getComponent().getClassName());
         Activity list = open(PurseListActivity.class, next);

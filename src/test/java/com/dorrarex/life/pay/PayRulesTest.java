@@ -1,14 +1,14 @@
 package com.dorrarex.life.pay;
 
+import static com.dorrarex.life.Backend.tap;
+import static com.dorrarex.life.Backend.toast;
+import static com.dorrarex.life.Backend.type;
 import static com.dorrarex.life.pay.PayJobsTest.balance;
 import static com.dorrarex.life.pay.PayJobsTest.book;
-import static com.dorrarex.life.pay.PayJobsTest.click;
 import static com.dorrarex.life.pay.PayJobsTest.open;
 import static com.dorrarex.life.pay.PayJobsTest.settle;
 import static com.dorrarex.life.pay.PayJobsTest.shown;
 import static com.dorrarex.life.pay.PayJobsTest.submit;
-import static com.dorrarex.life.pay.PayJobsTest.text;
-import static com.dorrarex.life.pay.PayJobsTest.toast;
 import static com.dorrarex.life.pay.PayJobsTest.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,7 +73,7 @@ public class PayRulesTest {
 
     @Test
     public void payPasswordChecksThenWrongAndRightPasswordOnBalancePay() throws Exception {
-        PayJobsTest.signIn("13800000001", "123456");
+        Backend.signIn("13800000001", "123456");
         Activity pay = book(KangDetailActivity.class, 202);
         submit(pay);
         Intent next = shadowOf(pay).getNextStartedActivityForResult().intent;
@@ -83,14 +83,14 @@ public class PayRulesTest {
         String[][] cases = {{"", "", "请输入新密码"}, {"12345", "", "新密码必须是6位数字"}, {"123456", "", "请再输入新密码"},
                 {"123456", "1234", "再次新密码必须是6位数字"}, {"123456", "654321", "两次输入新密码不相同"}};
         for (String[] c : cases) {
-            text(pwd, R.id.newPwdEd, c[0]);
-            text(pwd, R.id.new2PwdEd, c[1]);
-            click(pwd.findViewById(R.id.tiButton));
+            type(pwd, R.id.newPwdEd, c[0]);
+            type(pwd, R.id.new2PwdEd, c[1]);
+            tap(pwd.findViewById(R.id.tiButton));
             assertEquals(c[2], toast());
         }
         assertEquals(0, KVUtils.getInt("13800000001_PAY_PWD_VALUE", 0));
-        text(pwd, R.id.new2PwdEd, "123456");
-        click(pwd.findViewById(R.id.tiButton));
+        type(pwd, R.id.new2PwdEd, "123456");
+        tap(pwd.findViewById(R.id.tiButton));
         assertEquals(123456, KVUtils.getInt("13800000001_PAY_PWD_VALUE", 0));
         assertEquals(18, shadowOf(pwd).getResultCode());
         assertTrue(pwd.isFinishing());
@@ -107,22 +107,22 @@ public class PayRulesTest {
 
     @Test
     public void couponPickerShowsValidVouchersAndRefusesOneLargerThanTheTotal() throws Exception {
-        PayJobsTest.signIn("13800000001", "123456");
+        Backend.signIn("13800000001", "123456");
         Activity pay = book(QiTaDetailActivity.class, 306);
         assertEquals("￥40.50", shown(pay, R.id.total_price));
         List<String> rows = chooseCoupon(pay, "满500减50代金劵");
         assertEquals(List.of("满500减50代金劵", "不使用代金劵"), rows);
         assertEquals("对不起！优惠价格大于总价，无法优惠", toast());
         assertEquals("￥40.50", shown(pay, R.id.total_price));
-        click(pay.findViewById(R.id.pro_add));
-        click(pay.findViewById(R.id.pro_add));
+        tap(pay.findViewById(R.id.pro_add));
+        tap(pay.findViewById(R.id.pro_add));
         chooseCoupon(pay, "满500减50代金劵");
         assertEquals("￥71.50", shown(pay, R.id.total_price));
         chooseCoupon(pay, "不使用代金劵");
         assertEquals("-￥0.0", shown(pay, R.id.discount_price));
         assertEquals("￥121.50", shown(pay, R.id.total_price));
 
-        PayJobsTest.signIn("13800000003", "888888");
+        Backend.signIn("13800000003", "888888");
         Activity staff = book(QiTaDetailActivity.class, 306);
         staff.findViewById(R.id.re_discount).performClick();
         assertEquals("暂时没优惠劵", toast());

@@ -12,31 +12,20 @@ import com.sellario.AGUI.layout.tablayout.buildins.commonnavigator.CommonNavigat
 public class AGUIMagicIndicator extends FrameLayout {
     private CommonNavigator navigator;
 
-    public AGUIMagicIndicator(Context context) {
-        super(context);
-    }
-
     public AGUIMagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setNavigator(CommonNavigator navigator) {
         this.navigator = navigator;
-        removeAllViews();
-        if (navigator != null) {
-            addView(navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
+        addView(navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void onPageScrolled(int position, float positionOffset) {
-        if (navigator != null) {
-            navigator.onPageScrolled(position, positionOffset);
-        }
+        navigator.onPageScrolled(position, positionOffset);
     }
 
     public void onPageSelected(int position) {
-        if (navigator != null) {
-            navigator.onPageSelected(position);
-        }
+        navigator.onPageSelected(position);
     }
 }

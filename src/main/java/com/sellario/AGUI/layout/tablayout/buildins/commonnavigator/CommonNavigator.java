@@ -22,10 +22,8 @@ public class CommonNavigator extends FrameLayout {
     private final FrameLayout container;
     private final LinearLayout titleContainer;
     private final List<View> titleViews = new ArrayList<>();
-    private CommonNavigatorAdapter adapter;
     private IPagerIndicator indicator;
     private boolean adjustMode;
-    private int selectedIndex;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -45,16 +43,6 @@ public class CommonNavigator extends FrameLayout {
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
-        this.adapter = adapter;
-        titleContainer.removeAllViews();
-        titleViews.clear();
-        if (indicator != null) {
-            container.removeView((View) indicator);
-            indicator = null;
-        }
-        if (adapter == null) {
-            return;
-        }
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
             View title = (View) adapter.getTitleView(getContext(), i);
@@ -69,7 +57,6 @@ public class CommonNavigator extends FrameLayout {
             container.addView((View) indicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             indicator.onTitlesProvide(titleViews);
         }
-        onPageSelected(Math.min(selectedIndex, Math.max(count - 1, 0)));
     }
 
     public void onPageScrolled(int position, float positionOffset) {
@@ -79,7 +66,6 @@ public class CommonNavigator extends FrameLayout {
     }
 
     public void onPageSelected(int position) {
-        selectedIndex = position;
         int count = titleViews.size();
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = (IPagerTitleView) titleViews.get(i);

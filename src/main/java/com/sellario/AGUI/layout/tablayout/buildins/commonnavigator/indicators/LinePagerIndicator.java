@@ -6,7 +6,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 import android.view.animation.Interpolator;
-import android.view.animation.LinearInterpolator;
 
 import com.sellario.AGUI.layout.tablayout.buildins.commonnavigator.abs.IPagerIndicator;
 
@@ -33,14 +32,13 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private int lineHeight;
     private int lineWidth;
     private int roundRadius;
-    private Interpolator startInterpolator = new LinearInterpolator();
-    private Interpolator endInterpolator = new LinearInterpolator();
+    private Interpolator startInterpolator;
+    private Interpolator endInterpolator;
     private int position;
     private float positionOffset;
 
     public LinePagerIndicator(Context context) {
         super(context);
-        lineHeight = (int) (3 * context.getResources().getDisplayMetrics().density);
     }
 
     public void setMode(int mode) {

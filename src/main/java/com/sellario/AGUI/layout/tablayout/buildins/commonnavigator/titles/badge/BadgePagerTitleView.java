@@ -23,17 +23,11 @@ public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView 
     }
 
     public void setInnerPagerTitleView(IPagerTitleView innerPagerTitleView) {
-        if (this.innerPagerTitleView != null) {
-            removeView((View) this.innerPagerTitleView);
-        }
         this.innerPagerTitleView = innerPagerTitleView;
         addView((View) innerPagerTitleView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setBadgeView(TextView badgeView) {
-        if (this.badgeView != null) {
-            removeView(this.badgeView);
-        }
         this.badgeView = badgeView;
         addView(badgeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
@@ -55,27 +49,20 @@ public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView 
 
     @Override
     public void onSelected(int index, int totalCount) {
-        if (innerPagerTitleView != null) {
-            innerPagerTitleView.onSelected(index, totalCount);
-        }
-        if (autoCancelBadge && badgeView != null) {
+        innerPagerTitleView.onSelected(index, totalCount);
+        if (autoCancelBadge) {
             badgeView.setVisibility(GONE);
         }
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        if (innerPagerTitleView != null) {
-            innerPagerTitleView.onDeselected(index, totalCount);
-        }
+        innerPagerTitleView.onDeselected(index, totalCount);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (!(innerPagerTitleView instanceof TextView) || badgeView == null) {
-            return;
-        }
         TextView title = (TextView) innerPagerTitleView;
         Paint paint = title.getPaint();
         float textWidth = paint.measureText(title.getText().toString());
@@ -83,12 +70,8 @@ public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView 
         float textHeight = metrics.descent - metrics.ascent;
         int contentRight = (int) (title.getLeft() + (title.getWidth() + textWidth) / 2);
         int contentTop = (int) (title.getTop() + (title.getHeight() - textHeight) / 2);
-        if (xBadgeRule != null) {
-            badgeView.offsetLeftAndRight(positionOf(xBadgeRule, contentRight, contentTop) - badgeView.getLeft());
-        }
-        if (yBadgeRule != null) {
-            badgeView.offsetTopAndBottom(positionOf(yBadgeRule, contentRight, contentTop) - badgeView.getTop());
-        }
+        badgeView.offsetLeftAndRight(positionOf(xBadgeRule, contentRight, contentTop) - badgeView.getLeft());
+        badgeView.offsetTopAndBottom(positionOf(yBadgeRule, contentRight, contentTop) - badgeView.getTop());
     }
 
     private static int positionOf(BadgeRule rule, int contentRight, int contentTop) {
