@@ -56,7 +56,7 @@ public class KVUtils {
     }
 
     public static String getString(String key) {
-        return getDefaultMMKV().decodeString(key);
+        return getDefaultMMKV().decodeString(key, "");
     }
 
     public static String getString(String key, String defaultValue) {

@@ -11,7 +11,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,6 +103,12 @@ public class ImJobsTest {
         assertEquals(GlobalValue.userId, got.getString("sendUserId"));
         assertEquals("你好😊", got.getJSONObject("content").getJSONArray("sections").getJSONObject(0).getJSONArray("items").getJSONObject(0).getString("value"));
         assertEquals("", input.getText().toString());
+        Backend.tap(chat.findViewById(R.id.emoButton));
+        ViewGroup panel = chat.findViewById(R.id.fl_emogi);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        ((GridView) panel.getChildAt(0)).performItemClick(null, 0, 0);
+        Backend.tap(chat.findViewById(R.id.btn_send));
+        assertTrue(peer.take("2.2.001", "1.2.0001").toJSONString().contains("[微笑]"));
 
         peer.send(JSON.toJSONString(JSON.parseObject("{\"head\":{\"name\":\"李四\",\"action\":\"2.2.001\",\"method\":\"1.1.0001\",\"key\":\"k1\"},"
                 + "\"body\":{\"sendUserId\":\"" + peer.id + "\",\"receiveUserId\":\"" + GlobalValue.userId + "\",\"content\":{\"key\":\"k1\",\"timestamp\":"

@@ -22,6 +22,7 @@ import com.dorrarex.life.main.Model.GoodsDetailBean;
 import com.dorrarex.life.main.activity.*;
 import com.dorrarex.life.main.cache.DataCache;
 import com.dorrarex.life.members.activity.ImgActivity;
+import com.dorrarex.life.members.OrderJobsTest;
 import com.dorrarex.life.members.activity.YiLoginActivity;
 import com.dorrarex.life.utils.HttpProxyCacheHelper;
 import com.sellario.AGUI.arch.recyclerview.BaseQuickAdapter;
@@ -124,6 +125,9 @@ public class BrowseJobsTest {
         KVUtils.putInt("LOGIN_SHOW_CONUT", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         Backend.waitFor(() -> DataCache.sPrimaryTypeMap.containsKey("限时抢购"));
+        Banner<?, ?> banner = main.findViewById(R.id.banner);
+        Backend.waitFor(() -> banner.getAdapter() != null);
+        assertEquals(2, banner.getRealCount());
         int[] tiles = {R.id.rl_dujia, R.id.rl_ljky, R.id.rl_hssc, R.id.rl_jjfw, R.id.rl_lndx, R.id.rl_xsqg};
         Class<?>[] screens = {TourismAndHolidayActivity.class, HealthPreservingActivity.class, DorraRexActivity.class,
                 HouseholdServiceActivity.class, LaoRenDaXueActivity.class, FlashSaleActivity.class};
@@ -228,12 +232,24 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void householdSearchListsEveryService() {
+    public void householdSearchListsEveryServiceAndARowBooks() {
+        Backend.signIn("13800000001", "123456");
         Activity a = open(HouseholdServiceActivity.class, "parentTypeId", 4);
         names(a, 6);
         Activity all = tiles(a, HouseHoldItemActivity.class, 0, R.id.ys_search);
         assertEquals("居家服务", all.getIntent().getStringExtra("name"));
         names(all, 6);
+        tapRow(all, 0);
+        Intent detail = next(all, HomeRepairDetailActivity.class);
+        assertEquals("家电维修", detail.getStringExtra("name"));
+        View v = Robolectric.buildActivity(HomeRepairDetailActivity.class, detail).setup().get().getWindow().getDecorView();
+        Backend.waitFor(() -> "张三".equals(text(v, R.id.diziname)));
+        tap(v.findViewById(R.id.xuanlei));
+        OrderJobsTest.pickItem(OrderJobsTest.dialog(), "冰箱");
+        Backend.type(v, R.id.timeedit, "2030-01-02");
+        Backend.type(v, R.id.shouedit, "13900000009");
+        tap(v.findViewById(R.id.btn_booking));
+        assertEquals("已预约成功，稍后会有工作人员工作人员联系您", toast());
     }
 
     /** The content of the pop-up window shown last. */
@@ -440,13 +456,17 @@ public class BrowseJobsTest {
     @Test
     public void healthSchoolLists() {
         Activity a = open(LaoRenDaXueActivity.class, "parentTypeId", 5);
-        names(a, 4);
+        names(a, 5);
         assertEquals("文旅活动", tile(a, R.id.ll_sc_bg, WenYiItemActivity.class, 51).getStringExtra("name"));
         a = open(WenYiItemActivity.class, "parentTypeId", 5, "catId", 53, "name", "养生课堂");
         lists(a, "春季养生课堂");
         tapRow(a, 0);
         assertEquals(501, next(a, VideoActivity.class).getIntExtra("goodsId", 0));
-        names(open(WenYiHuoDongActivity.class, "parentTypeId", 5, "catId", 0, "name", "全部"), 4);
+        names(open(WenYiHuoDongActivity.class, "parentTypeId", 5, "catId", 0, "name", "全部"), 5);
+        a = open(WenYiHuoDongActivity.class, "parentTypeId", 5, "catId", 51, "name", "文旅活动");
+        names(a, 2);
+        tiles(a, WenYiItemActivity.class, 512, R.id.jia_shenle_baojie, R.id.ll_shuhua_bg, R.id.zh_app_ce);
+        lists(tiles(a, WenYiItemActivity.class, 511, R.id.jia_wudao_weixiu), "广场舞入门");
         lists(open(LaoRenItemActivity.class, "parentTypeId", 5, "catId", 52, "name", "健康资讯"), "老年人防跌倒指南");
     }
 

@@ -53,10 +53,10 @@ public class ListRulesTest {
         List<String> first = names(a, 20);
         idle();
         toEnd(a);
-        assertEquals(first, names(a, 26).subList(0, 20));
+        assertEquals(first, names(a, 27).subList(0, 20));
         toEnd(a);
         Backend.waitFor(() -> shown(a, "没有更多数据了"));
-        assertEquals(26, rows(a).size());
+        assertEquals(27, rows(a).size());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,6 +23,10 @@ import com.dorrarex.life.MainActivity;
 import com.dorrarex.life.R;
 import com.dorrarex.life.members.activity.AboutActivity;
 import com.dorrarex.life.members.activity.YiLoginActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.huawei.hms.ml.scan.HmsScan;
 
 import org.junit.After;
@@ -115,6 +120,11 @@ public class UpdateAndLogsTest {
         ImageView code = main.findViewById(R.id.rwm_img);
         Backend.waitFor(() -> code.getDrawable() instanceof BitmapDrawable);
         assertEquals(View.VISIBLE, code.getVisibility());
+        Bitmap drawn = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+        drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+        assertEquals("CODE$1:张三", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(drawn.getWidth(), drawn.getHeight(), pixels)))).getText());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.findViewById(R.id.tre_huiyuan_layout_saosao).performClick();

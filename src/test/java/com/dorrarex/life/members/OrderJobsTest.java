@@ -104,10 +104,15 @@ public class OrderJobsTest {
     static View row(View page, int orderId) {
         rows(page, orderId);
         RecyclerView rv = list(page);
-        int pos = indexOf(rv, orderId);
-        rv.scrollToPosition(pos);
-        Backend.waitFor(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
+        // lays the list out here rather than waiting for the window's next frame
+        Backend.waitFor(() -> {
+            int pos = indexOf(rv, orderId);
+            rv.scrollToPosition(pos);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 720, 1280);
+            return rv.findViewHolderForAdapterPosition(pos) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(indexOf(rv, orderId)).itemView;
     }
 
     /** MemberOrderActivity on tab `tab` (0 paid, 1 unpaid, 2 after-sale), as the pay and booking screens open it. */
@@ -122,7 +127,7 @@ public class OrderJobsTest {
         throw new AssertionError("order " + orderId + " not listed");
     }
 
-    static Dialog dialog() {
+    public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
 
@@ -136,7 +141,7 @@ public class OrderJobsTest {
         return views.get(views.size() - 1);
     }
 
-    static void pickItem(Dialog d, String item) {
+    public static void pickItem(Dialog d, String item) {
         ListView lv = find(d.getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < lv.getCount(); i++) {
             if (item.equals(lv.getItemAtPosition(i))) {

@@ -248,6 +248,10 @@ public class PayJobsTest {
 
     @Test
     public void job14and19_addToCartListDeleteAndCheckOut() throws Exception {
+        Activity guest = open(QiTaDetailActivity.class, detail(QiTaDetailActivity.class, 301));
+        guest.findViewById(R.id.ll_collection).performClick();
+        settle();
+        assertEquals("用户登录超时，请重新登录", toast());
         signInWithPayPassword();
         Activity goods = open(QiTaDetailActivity.class, detail(QiTaDetailActivity.class, 301));
         goods.findViewById(R.id.ll_collection).performClick();
@@ -258,6 +262,7 @@ public class PayJobsTest {
         ShoppingFragment cart = new ShoppingFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cart).commitNow();
         settle();
+        assertEquals(View.GONE, cart.getView().findViewById(R.id.del_button).getVisibility());
         RecyclerView lines = shopLines(cart);
         assertEquals(2, lines.getChildCount());
         lines.getChildAt(1).findViewById(R.id.pro_checkbox).performClick();
@@ -272,7 +277,7 @@ public class PayJobsTest {
         tap(cart.getView().findViewById(R.id.edit_button));
         lines.getChildAt(0).findViewById(R.id.pro_checkbox).performClick();
         settle();
-        assertEquals("￥53.1", ((TextView) cart.getView().findViewById(R.id.tv_tems)).getText().toString());
+        assertEquals("￥106.2", ((TextView) cart.getView().findViewById(R.id.tv_tems)).getText().toString());
         assertEquals("结算(2)", ((TextView) cart.getView().findViewById(R.id.jiesuan_button)).getText().toString());
         tap(cart.getView().findViewById(R.id.jiesuan_button));
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -288,13 +293,11 @@ public class PayJobsTest {
     }
 
     static RecyclerView shopLines(ShoppingFragment cart) {
-        RecyclerView shops = cart.getView().findViewById(R.id.recyclerView);
-        shops.measure(0, 0);
-        shops.layout(0, 0, 1000, 3000);
-        RecyclerView lines = shops.getChildAt(0).findViewById(R.id.recyclerView);
-        lines.measure(0, 0);
-        lines.layout(0, 0, 1000, 3000);
-        return lines;
+        View root = cart.getView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        RecyclerView shops = root.findViewById(R.id.recyclerView);
+        return shops.getChildAt(0).findViewById(R.id.recyclerView);
     }
 
     @Test

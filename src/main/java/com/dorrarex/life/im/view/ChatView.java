@@ -11,6 +11,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -378,6 +381,20 @@ public class ChatView extends AGUIMvvMBaseView<ActivityChatBinding, ChatViewMode
     }
 
     private void replaceEmogi(){
+        // The panel offers the smiley texts as words; a tap puts the chosen one into the input at
+        // the cursor, and sending goes the usual way.
+        GridView grid = new GridView(context);
+        grid.setNumColumns(6);
+        grid.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1,
+                context.getResources().getStringArray(R.array.default_smiley_texts)));
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Editable editable = viewBinding.etInput.getText();
+                editable.insert(Math.max(viewBinding.etInput.getSelectionStart(), 0), (String) parent.getItemAtPosition(position));
+            }
+        });
+        viewBinding.flEmogi.addView(grid);
     }
 
     private void changeToInputTextMode() {

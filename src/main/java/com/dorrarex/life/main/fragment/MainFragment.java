@@ -21,6 +21,8 @@ import com.dorrarex.life.main.activity.LaoRenDaXueActivity;
 import com.dorrarex.life.main.activity.MemberCodeActivity;
 import com.dorrarex.life.main.activity.MyWalletActivity;
 import com.dorrarex.life.main.activity.TourismAndHolidayActivity;
+import com.dorrarex.life.main.Model.KangBean;
+import com.dorrarex.life.main.adapter.MyBannerAdapter;
 import com.dorrarex.life.main.cache.DataCache;
 import com.dorrarex.life.members.util.CommUtils;
 import com.sellario.AGUI.arch.AGUIBaseLazyloadFragment;
@@ -29,6 +31,9 @@ import com.sellario.CommonUtils.BarUtils;
 import com.sellario.CommonUtils.StringUtils;
 import com.sellario.NetWorkLib.common.NetworkUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
+
+import java.util.List;
 
 /**
  * 首页
@@ -332,6 +337,12 @@ public class MainFragment extends AGUIBaseLazyloadFragment {
 
     @Override
     public void processHandlerMessage(Message msg) {
+        switch (msg.what){
+            case 13:
+                mBanner.setAdapter(new MyBannerAdapter(getContext(), (List<KangBean.DataBean.AdvListBean>) msg.obj))
+                        .setIndicator(new CircleIndicator(getActivity()));
+                break;
+        }
     }
 
     /**

@@ -108,6 +108,7 @@ public class HouseHoldItemView extends AGUIBaseView {
                     Intent intent = new Intent();
                     intent.setClass(context,HomeRepairDetailActivity.class);
                     intent.putExtra("goodsId",resultBean.getGoods_id());
+                    intent.putExtra("name",CommUtils.getInst().getKey(typeMap,resultBean.getCat_id()));
                     context.startActivity(intent);
                 }
             }

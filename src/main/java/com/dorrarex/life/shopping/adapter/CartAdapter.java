@@ -82,14 +82,14 @@ public class CartAdapter extends BaseQuickAdapter<CartBean.DataBean.Cartgoodlist
      */
     public void spcheck(boolean isPocheck){
         // Sets every item in the group to the same state, then posts one message 15. obj sums
-        // toDeDecimal(price × discount_rate) per item, arg1 sums num, and arg2 is 1 for checked or
-        // 2 for unchecked. Unit prices 9.0 and 5.0 with nums 2 and 3 give arg1 5.
+        // toDeDecimal(price × discount_rate × num) per item, arg1 sums num, and arg2 is 1 for
+        // checked or 2 for unchecked. Unit prices 9.0 and 5.0 with nums 2 and 3 give arg1 5.
         List<CartBean.DataBean.CartgoodlistBean.CartGoodlistBean> data = shoppingCartAdapter.getData();
         double price=0;
         int num=0;
         for (CartBean.DataBean.CartgoodlistBean.CartGoodlistBean bean:data) {
             bean.setSpcheck(isPocheck);
-            price += CommUtils.getInst().toDeDecimal(bean.getPrice()*bean.getDiscount_rate());
+            price += CommUtils.getInst().toDeDecimal(bean.getPrice()*bean.getDiscount_rate()*bean.getNum());
             num += bean.getNum();
         }
         // Redraws the nested rows so their checkboxes show the new state.

@@ -114,11 +114,11 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<CartBean.DataBean.Cart
                 // checkbox itself still flips.
                 if (item.getPrice() != 0) {
 
-                    // Both branches post message 15 with the discounted unit price in obj and num
-                    // in arg1. arg2 is 1 when checked and 2 when unchecked, the same format
-                    // CartAdapter.spcheck uses.
-                    double i = CommUtils.getInst().toDeDecimal(item.getPrice() * item.getDiscount_rate());
+                    // Both branches post message 15 with the discounted line price (unit × num) in
+                    // obj and num in arg1. arg2 is 1 when checked and 2 when unchecked, the same
+                    // format CartAdapter.spcheck uses.
                     int num = item.getNum();
+                    double i = CommUtils.getInst().toDeDecimal(item.getPrice() * item.getDiscount_rate() * num);
                     if (proCheckbox.isChecked()) {
                         item.setSpcheck(true);
                         Message message = Message.obtain();

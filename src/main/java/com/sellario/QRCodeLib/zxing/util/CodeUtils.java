@@ -23,7 +23,7 @@ public class CodeUtils {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-        hints.put(EncodeHintType.MARGIN, 1);
+        hints.put(EncodeHintType.MARGIN, 4);
         try {
             return toBitmap(new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, heightPix, heightPix, hints));
         } catch (WriterException | IllegalArgumentException e) {
