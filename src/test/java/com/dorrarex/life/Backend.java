@@ -110,6 +110,12 @@ public final class Backend {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
+    /** Measures and lays out a view as a 720 x 1280 screen, without waiting for the window's next frame. */
+    public static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 1280);
+    }
+
     /** A user's tap: the app ignores taps within 20 ms (views) or 1 s (gated taps, list rows) of the previous one. */
     public static void tap(View v) {
         try {

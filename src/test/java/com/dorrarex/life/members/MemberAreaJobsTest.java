@@ -84,8 +84,7 @@ public class MemberAreaJobsTest {
         rv.setItemAnimator(null);
         rv.scrollToPosition(i);
         View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        layOut(root);
         return rv.getLayoutManager().findViewByPosition(i);
     }
 

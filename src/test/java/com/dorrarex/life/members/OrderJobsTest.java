@@ -104,12 +104,10 @@ public class OrderJobsTest {
     static View row(View page, int orderId) {
         rows(page, orderId);
         RecyclerView rv = list(page);
-        // lays the list out here rather than waiting for the window's next frame
         Backend.waitFor(() -> {
             int pos = indexOf(rv, orderId);
             rv.scrollToPosition(pos);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 720, 1280);
+            layOut(rv);
             return rv.findViewHolderForAdapterPosition(pos) != null;
         });
         return rv.findViewHolderForAdapterPosition(indexOf(rv, orderId)).itemView;

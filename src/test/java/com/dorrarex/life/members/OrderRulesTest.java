@@ -139,8 +139,7 @@ public class OrderRulesTest {
         RecyclerView rv = page.findViewById(R.id.recyclerView);
         Backend.waitFor(() -> {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 720, 1280);
+            layOut(rv);
             return rows(page, 0).size() == 22;
         });
     }

@@ -294,8 +294,7 @@ public class PayJobsTest {
 
     static RecyclerView shopLines(ShoppingFragment cart) {
         View root = cart.getView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        Backend.layOut(root);
         RecyclerView shops = root.findViewById(R.id.recyclerView);
         return shops.getChildAt(0).findViewById(R.id.recyclerView);
     }
