@@ -30,6 +30,7 @@ public class X5Webview extends WebView implements IWebView {
 
     public X5Webview(Context context) {
         super(context);
+        init();
     }
 
     public X5Webview(Context context, AttributeSet attrs) {
@@ -66,6 +67,7 @@ public class X5Webview extends WebView implements IWebView {
 
     public X5Webview(Context context, boolean b) {
         super(context, b);
+        init();
     }
 
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled"})
