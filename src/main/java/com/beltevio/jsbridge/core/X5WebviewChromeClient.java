@@ -57,6 +57,8 @@ public class X5WebviewChromeClient extends WebChromeClient {
     public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
         if (iWebChromeClient != null) {
             iWebChromeClient.onJsAlert(webView, url, message, jsResult);
+        } else {
+            jsResult.confirm();
         }
         return true;
     }
@@ -65,6 +67,8 @@ public class X5WebviewChromeClient extends WebChromeClient {
     public boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
         if (iWebChromeClient != null) {
             iWebChromeClient.onJsConfirm(webView, url, message, jsResult);
+        } else {
+            jsResult.cancel();
         }
         return true;
     }
@@ -82,6 +86,8 @@ public class X5WebviewChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
         if (iWebChromeClient != null) {
             iWebChromeClient.onShowFileChooser(webView, valueCallback, fileChooserParams);
+        } else {
+            valueCallback.onReceiveValue(null);
         }
         return true;
     }
