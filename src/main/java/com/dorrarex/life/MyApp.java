@@ -111,7 +111,7 @@ public class MyApp extends Application
         AppUtils.registerAppStatusChangedListener(TAG, new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
-                Logger.d(TAG, GlobalValue.APP_TOKENS_VALUE+"<<<<<MyApp<listenForForeground<"+GlobalValue.CURRENT_USERNAME);
+                Logger.d(TAG, "<<<<<MyApp<listenForForeground<");
                 CommUtils.isLogin();
                 Logger.i(TAG, "onForeground activity[" + activity.getClass().getSimpleName() + "]");
             }
