@@ -161,7 +161,14 @@ public class JJFWPayPopupWindow extends PopupWindow implements View.OnClickListe
                 }else {
                     // Only balance payments (6) are capped by moneys. An amount of 20 against a
                     // balance of 15 is rejected with 6 but passes with 5.
-                    if(Double.parseDouble(s)>moneys&&paymentId==6){
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(s);
+                    } catch (NumberFormatException e) {
+                        AGUIToast.showToast(context, "请输入正确的金额！", 4);
+                        return;
+                    }
+                    if(amount>moneys&&paymentId==6){
                         AGUIToast.showToast(context, "对不起！余额不足，请选择微信支付", 3);
                         return;
                     }
