@@ -79,7 +79,12 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
 							// WXSceneSession sends the page to a chat rather than to the timeline.
 							req.scene = SendMessageToWX.Req.WXSceneSession;
 							api.sendReq(req);
-							dismiss();
+							view.post(new Runnable() {
+								@Override
+								public void run() {
+									dismiss();
+								}
+							});
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
