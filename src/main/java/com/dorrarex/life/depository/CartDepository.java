@@ -34,8 +34,8 @@ public class CartDepository {
 
 
     /**
-     * Any successful response counts as success here. The result field is never read, and obj is a
-     * fixed text.
+     * The outcome follows the result field. On success obj is a fixed text, otherwise the server's
+     * message.
      */
     public void cleanShopping() {
         try {
@@ -49,9 +49,15 @@ public class CartDepository {
                 @Override
                 public void onSuccess(String data) {
                     Logger.d(TAG, data);
+                    AppBean resp = JsonUtils.fromJson(data, AppBean.class);
                     Message m = Message.obtain();
-                    m.what = MSG_CART_SUCCESS;
-                    m.obj = "清空购物车成功！";
+                    if (resp.getResult() == 1) {
+                        m.what = MSG_CART_SUCCESS;
+                        m.obj = "清空购物车成功！";
+                    } else {
+                        m.what = MSG_CART_FAILED;
+                        m.obj = resp.getMessage();
+                    }
                     mHandler.sendMessage(m);
                 }
 
