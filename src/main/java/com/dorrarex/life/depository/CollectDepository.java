@@ -1553,7 +1553,7 @@ public class CollectDepository
                 try
                 {
                     GoodsActBean bean = JsonUtils.fromJson(response, GoodsActBean.class);
-                    if(bean!=null&&bean.getData().getDetail()!=null&&bean.getResult() == 1){
+                    if(bean!=null&&bean.getData()!=null&&bean.getData().getDetail()!=null&&bean.getResult() == 1){
                         bean.getData().setChecked(true);
                         Message message = Message.obtain();
                         message.what = SHOW_BONUS_SUCCESS;
@@ -1561,7 +1561,8 @@ public class CollectDepository
                         mHandler.sendMessage(message);
                     }else
                     {
-                        bean.getData().setChecked(false);
+                        if (bean != null && bean.getData() != null)
+                            bean.getData().setChecked(false);
                         Message message = Message.obtain();
                         message.what = SHOW_BONUS_FAILED;
                         message.obj = "暂时没优惠劵";
