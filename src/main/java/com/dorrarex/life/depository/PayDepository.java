@@ -146,9 +146,13 @@ public class PayDepository {
                                 mHandler.sendMessage(msg);
                             }
                         } catch (Exception e) {
-                            // A parse or runtime error here is only printed. No message reaches
-                            // the handler, so a caller waiting for a result gets none.
+                            // A parse or runtime error here is printed and reported to the
+                            // handler as a failure.
                             e.printStackTrace();
+                            Message msg = Message.obtain();
+                            msg.what = MSG_CREATE_ORDER_FAILED;
+                            msg.obj = e.getMessage();
+                            mHandler.sendMessage(msg);
                         }
                     }
 
@@ -199,7 +203,7 @@ public class PayDepository {
                                     mHandler.sendMessage(msg);
                                 }
                             } catch (Exception e) {
-                                // Unlike the payment callbacks, a failure while reading the reply
+                                // As in the payment callbacks, a failure while reading the reply
                                 // is reported to the handler. msg.obj is the exception message,
                                 // which can be null.
                                 e.printStackTrace();
@@ -486,9 +490,13 @@ public class PayDepository {
                                 mHandler.sendMessage(msg);
                             }
                         } catch (Exception e) {
-                            // As in getPayInfo, an exception while handling the reply is only
-                            // printed, and the handler receives nothing.
+                            // As in getPayInfo, an exception while handling the reply is
+                            // printed and reported to the handler as a failure.
                             e.printStackTrace();
+                            Message msg = Message.obtain();
+                            msg.what = MSG_CREATE_ORDER_FAILED;
+                            msg.obj = e.getMessage();
+                            mHandler.sendMessage(msg);
                         }
                     }
 
