@@ -201,7 +201,7 @@ public class SmileyParser {
                         matcher.start(), matcher.end(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                stylesBuilder.setSpan(new ForegroundColorSpan(Color.BLACK),
+                stylesBuilder.setSpan(new ForegroundColorSpan(Color.BLUE),
                         matcher.start(), matcher.end(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -273,7 +273,12 @@ public class SmileyParser {
                 continue;
             }
             // the matched text is looked up as a drawable resource name
-            Field field = R.drawable.class.getDeclaredField(key);
+            Field field;
+            try {
+                field = R.drawable.class.getDeclaredField(key);
+            } catch (NoSuchFieldException e) {
+                continue;
+            }
             int resId = Integer.parseInt(field.get(null).toString());
             if (resId != 0) {
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
