@@ -125,9 +125,8 @@ public class ChatFragment extends AGUIMvvMBaseFragment<FragmentChatBinding, Chat
             }
         });
 
-        // The host activity must implement LifecycleOwner, and the observation follows the
-        // activity's lifecycle rather than the fragment's.
-        viewModel.getLiveData(DResult.class,"data").observe((LifecycleOwner) getAttachActivity(), new Observer<DResult>() {
+        // The observation follows the fragment's lifecycle.
+        viewModel.getLiveData(DResult.class,"data").observe(this, new Observer<DResult>() {
             @Override
             public void onChanged(DResult dResult) {
                 List<ChatSnapshot> dataList = (List<ChatSnapshot>) dResult.data;
