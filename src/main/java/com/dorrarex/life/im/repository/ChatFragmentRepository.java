@@ -100,15 +100,19 @@ public class ChatFragmentRepository {
                             boolean success= JsonUtils.formBoolean(resultInfo,"success");
                             if (success){
                                 listener.onSuccess(DResult.obtain(0));
+                            }else {
+                                listener.onError(DResult.obtain(1,""));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.onError(DResult.obtain(1,""));
                         }
                     }
 
                     @Override
                     public void onFailed(ExceptionHandler.ResponeThrowable error) {
                         Logger.e(TAG,"registerAccount onFailed["+error.toString()+"]");
+                        listener.onError(DResult.obtain(1,error.toString()));
                     }
                 });
     }
