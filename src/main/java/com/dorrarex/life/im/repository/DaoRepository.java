@@ -96,6 +96,7 @@ public class DaoRepository {
                     listener.onSuccess(null);
                 }catch (Exception e){
                     e.printStackTrace();
+                    listener.onSuccess(null);
                 }
             }
         });
