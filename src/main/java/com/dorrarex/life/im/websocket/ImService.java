@@ -176,6 +176,7 @@ public class ImService extends Service implements LifecycleOwner {
     public void onDestroy() {
         super.onDestroy();
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        mHandler.removeCallbacks(mRunnable);
         WebSocketManager.getManager().close();
     }
 
