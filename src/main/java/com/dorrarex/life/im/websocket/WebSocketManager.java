@@ -113,12 +113,12 @@ public class WebSocketManager {
     }
 
     /**
-     * Returns false without sending while the socket is closed or closing; callers must check the
+     * Returns false without sending while the socket is not open; callers must check the
      * result to detect a dropped message.
      */
     public boolean sendMessage(String message) {
         Logger.i(TAG, "sendMessage[" + message + "]");
-        if (mImClient != null && !mImClient.isClosed() && !mImClient.isClosing()) {
+        if (mImClient != null && mImClient.isOpen()) {
             mImClient.send(message);
             return true;
         }
