@@ -44,7 +44,7 @@ public class TimeBean implements Serializable {
                 '}';
     }
 
-    public static class TBean {
+    public static class TBean implements Serializable {
 
         /**
          * Held as a long and reads 0 when never set.
