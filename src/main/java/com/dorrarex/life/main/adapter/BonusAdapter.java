@@ -33,6 +33,7 @@ public class BonusAdapter extends BaseQuickAdapter<ActlistimgBean.DataBean, Base
 
         name.setText(item.getName());
         timeText.setText("有效期至"+item.getEndtime());
+        textJg.setVisibility(View.VISIBLE);
         // With flag 0 the unused state reads as not yet used. With any other flag the unused state
         // reads as expired.
         if (item.getFlag()==0){
