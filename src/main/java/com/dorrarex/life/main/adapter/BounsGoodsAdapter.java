@@ -18,7 +18,7 @@ import com.sellario.ImageLib.loader.ImageLoader;
 import java.util.List;
 
 /**
- * Binds one bonus goods row. Only unclaimed items get name, prices and image written here.
+ * Binds one bonus goods row. Every item gets name, prices and image written here.
  */
 public class BounsGoodsAdapter extends BaseQuickAdapter<BounsGoodsNewBean.DataBean, BaseViewHolder> {
   public BounsGoodsAdapter(int layoutResId, @Nullable List<BounsGoodsNewBean.DataBean> data) {
@@ -31,19 +31,19 @@ public class BounsGoodsAdapter extends BaseQuickAdapter<BounsGoodsNewBean.DataBe
     TextView textPrice = (TextView) helper.getView(R.id.price);
     TextView price_jg = (TextView) helper.getView(R.id.price_jg);
     TextView tv = (TextView) helper.getView(R.id.stor_name);
-    // When is_use is 1, only the status label is set, shown in red through Html markup.
+    textName.setText(item.getGoodsname());
+    textPrice.setText("￥" + item.getPrice());
+    price_jg.setText("" + item.getMktprice());
+    // The market price is struck through so it reads as the old price next to the current one.
+    price_jg.getPaint().setFlags(price_jg.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+    // The image is requested at 100 by 130 dp.
+    ImageLoader.getHelper().with(mContext).url(item.getImgSrc()).override(ScreenHelper.dp2px(mContext, 100), ScreenHelper.dp2px(mContext, 130)).scale(1).into(gif);
+    // When is_use is 1, the status label is shown in red through Html markup.
     if(item.getIs_use()==1){
       tv.setText(Html.fromHtml("<font color='#FF0000'>" + "  已领取</font>"));
     }else {
       tv.setVisibility(View.VISIBLE);
       tv.setText("未领取");
-      textName.setText(item.getGoodsname());
-      textPrice.setText("￥" + item.getPrice());
-      price_jg.setText("" + item.getMktprice());
-      // The market price is struck through so it reads as the old price next to the current one.
-      price_jg.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-      // The image is requested at 100 by 130 dp.
-      ImageLoader.getHelper().with(mContext).url(item.getImgSrc()).override(ScreenHelper.dp2px(mContext, 100), ScreenHelper.dp2px(mContext, 130)).scale(1).into(gif);
     }
   }
 }
