@@ -87,8 +87,8 @@ public class CustomPopupAdapter extends BaseQuickAdapter<ActlistimgBean.DataBean
       checkBox.setChecked(false);
       item.setChecked(false);
     }
-    // This runs after the is_use branch, so every shown row ends with a visible checkbox.
-    checkBox.setVisibility(View.VISIBLE);
+    // This runs after the is_use branch and keeps the checkbox hidden for a used coupon.
+    checkBox.setVisibility(item.getId() != -1 && item.getIs_use() == 1 ? View.GONE : View.VISIBLE);
     realtive.setVisibility(View.VISIBLE);
     }else{
       text.setVisibility(View.GONE);
@@ -100,6 +100,9 @@ public class CustomPopupAdapter extends BaseQuickAdapter<ActlistimgBean.DataBean
     helper.getView(R.id.registerRy2).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
+        if (item.getId() != -1 && item.getIs_use() == 1) {
+          return;
+        }
         // Relies on mSelectedPos being a valid index into list.
         list.get(mSelectedPos).setChecked(false);
         mSelectedPos = position;
