@@ -14,6 +14,9 @@ import com.sellario.NetWorkLib.download.DownloadTask;
 import com.sellario.NetWorkLib.exception.ExceptionHandler;
 import com.sellario.XlogLib.Logger;
 
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 /**
  * Html image getter that returns a placeholder at once and fills it in after the downloaded file
  * decodes.
@@ -33,9 +36,9 @@ public class MImageGetter implements Html.ImageGetter {
         final LevelListDrawable levelListDrawable = new LevelListDrawable();
         Logger.d(TAG, "getDrawable source: "+ source);
 
-        // The cache file name is the Base64 of the source URL bytes, so a given URL always maps to
+        // The cache file name is the MD5 hex of the source URL bytes, so a given URL always maps to
         // the same file under USER_FILE_DIR.
-        String savePath = GlobalValue.USER_FILE_DIR + EncodeUtils.base64Encode2String(source.getBytes()) + ".jpeg";
+        String savePath = GlobalValue.USER_FILE_DIR + md5Hex(source) + ".jpeg";
         final DownloadTask.Builder builder = new DownloadTask.Builder()
                 .setSavePath(savePath).setUrl(source);
         // The download runs asynchronously, so getDrawable returns before the image exists.
@@ -93,5 +96,18 @@ public class MImageGetter implements Html.ImageGetter {
         }).start();
         // The placeholder is returned empty and gets its image later on the main thread.
         return levelListDrawable;
+    }
+
+    private static String md5Hex(String s) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(s.getBytes());
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
