@@ -62,6 +62,7 @@ public class SojournKangAdapter extends BaseQuickAdapter<GoodsBean.DataBean.Resu
 
         ImageLoader.getHelper().with(mContext).url(vo.getSmall()).override(ScreenHelper.dp2px(mContext, 100), ScreenHelper.dp2px(mContext, 130)).scale(1).into(goods_img);
 
+        tag_img.setVisibility(View.VISIBLE);
         if (isShowShopType) {//自营旅游可能没有typeflag标签
             // getStoreModel() is dereferenced without a check, so every item must carry a store
             // model while this flag is set. Only shoptypeflag 1 gets a tag, and any other value
@@ -91,12 +92,14 @@ public class SojournKangAdapter extends BaseQuickAdapter<GoodsBean.DataBean.Resu
         if (vo.getTypeflag() == 5){
             if (!StringUtils.isEmpty(vo.getStoreModel().getName())){
                 stor_name.setText(vo.getStoreModel().getName() + " >");
+                stor_name.setVisibility(View.VISIBLE);
             }else {
                 stor_name.setVisibility(View.GONE);
             }
         }else if (vo.getTypeflag()==2){
             if (!StringUtils.isEmpty(vo.getStoreModel().getVaddress())){
                 stor_name.setText(vo.getStoreModel().getVaddress());
+                stor_name.setVisibility(View.VISIBLE);
             }else {
                 stor_name.setVisibility(View.GONE);
             }
