@@ -3,6 +3,7 @@ package com.downloader;
 
 import android.content.Context;
 
+import com.downloader.request.DownloadRequest;
 import com.downloader.request.DownloadRequestBuilder;
 
 public class PRDownloader {
@@ -14,5 +15,9 @@ public class PRDownloader {
 
     public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {
         return new DownloadRequestBuilder(url, dirPath, fileName, config.readTimeout, config.connectTimeout);
+    }
+
+    public static void cancel(int downloadId) {
+        DownloadRequest.cancel(downloadId);
     }
 }

@@ -22,15 +22,20 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class DownloadRequest {
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(3);
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final Map<Integer, DownloadRequest> RUNNING = new ConcurrentHashMap<>();
     private final DownloadRequestBuilder builder;
     private OnStartOrResumeListener onStartOrResumeListener;
     private OnProgressListener onProgressListener;
+    private OnCancelListener onCancelListener;
+    private volatile boolean cancelled;
 
     DownloadRequest(DownloadRequestBuilder builder) {
         this.builder = builder;
@@ -41,13 +46,25 @@ public class DownloadRequest {
         return this;
     }
 
-    /** This stand-in has no pause or cancel, so these listeners are never called. */
+    /** This stand-in has no pause, so this listener is never called. */
     public DownloadRequest setOnPauseListener(OnPauseListener listener) {
         return this;
     }
 
     public DownloadRequest setOnCancelListener(OnCancelListener listener) {
+        onCancelListener = listener;
         return this;
+    }
+
+    /** Stops the running download with this id; it then reports neither completion nor error. */
+    public static void cancel(int downloadId) {
+        DownloadRequest request = RUNNING.remove(downloadId);
+        if (request != null) {
+            request.cancelled = true;
+            if (request.onCancelListener != null) {
+                MAIN.post(request.onCancelListener::onCancel);
+            }
+        }
     }
 
     public DownloadRequest setOnProgressListener(OnProgressListener listener) {
@@ -57,19 +74,26 @@ public class DownloadRequest {
 
     /** Returns the download id. */
     public int start(final OnDownloadListener listener) {
+        final int id = (builder.url + File.separator + builder.dirPath + File.separator + builder.fileName).hashCode();
+        RUNNING.put(id, this);
         EXECUTOR.execute(() -> {
             if (onStartOrResumeListener != null) {
                 MAIN.post(onStartOrResumeListener::onStartOrResume);
             }
             try {
                 download();
-                MAIN.post(listener::onDownloadComplete);
+                if (!cancelled) {
+                    MAIN.post(listener::onDownloadComplete);
+                }
             } catch (IOException e) {
-                final Error error = new Error(e.toString());
-                MAIN.post(() -> listener.onError(error));
+                if (!cancelled) {
+                    final Error error = new Error(e.toString());
+                    MAIN.post(() -> listener.onError(error));
+                }
             }
+            RUNNING.remove(id, this);
         });
-        return (builder.url + File.separator + builder.dirPath + File.separator + builder.fileName).hashCode();
+        return id;
     }
 
     private void download() throws IOException {
@@ -91,6 +115,9 @@ public class DownloadRequest {
             try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(temp)) {
                 byte[] buf = new byte[8192];
                 for (int n; (n = in.read(buf)) != -1; ) {
+                    if (cancelled) {
+                        throw new IOException("cancelled");
+                    }
                     out.write(buf, 0, n);
                     current += n;
                     long now = SystemClock.uptimeMillis();

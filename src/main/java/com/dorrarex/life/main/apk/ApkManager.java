@@ -223,6 +223,7 @@ public class ApkManager {
         final TrafficUtil trafficUtil = new TrafficUtil();
 
         Timer timer = new Timer();
+        final int[] downloadId = new int[1];
         MaterialDialog.Builder materialDialog = new MaterialDialog.Builder(activity)
                 .title("正在下载")
                 .content(speciesPact)
@@ -232,6 +233,7 @@ public class ApkManager {
                 .positiveText("关闭下载")
                 .onPositive((dialog, which) -> {
                     timer.cancel();
+                    PRDownloader.cancel(downloadId[0]);
                     dialog.dismiss();
                 });
 
@@ -263,7 +265,7 @@ public class ApkManager {
 
 
 
-        PRDownloader.download(apkUrl, GlobalValue.USER_FILE_DIR, yingyong + ".apk")
+        downloadId[0] = PRDownloader.download(apkUrl, GlobalValue.USER_FILE_DIR, yingyong + ".apk")
                 .build()
                 .setOnStartOrResumeListener(new OnStartOrResumeListener() {
                     @Override
@@ -304,13 +306,16 @@ public class ApkManager {
 
 
                 dialog.setContent( speciesPact + "\n\n" +show);
-                dialog.setProgress((int) (100 * currentByte / totolByte));
+                if (totolByte > 0) {
+                    dialog.setProgress((int) (100 * currentByte / totolByte));
+                }
 
             }
         }).start(new OnDownloadListener() {
             @Override
             public void onDownloadComplete() {
 
+                timer.cancel();
                 Message msg = new Message();
                 msg.what = DOWNLOAD_COMPLETE_CMD;
                 msg.obj = apkfile;
@@ -320,6 +325,8 @@ public class ApkManager {
             @Override
             public void onError(com.downloader.Error error) {
                 Logger.d("TTTT", "======error=====");
+                timer.cancel();
+                dialog.setTitle("下载失败");
 
             }
 
