@@ -161,7 +161,7 @@ public class MainFragment extends AGUIBaseLazyloadFragment {
                 // An empty token means not logged in, so the login flow starts instead and the
                 // page is not opened.
                 if(StringUtils.isEmpty(GlobalValue.APP_TOKENS_VALUE)){
-                    CommUtils.getInst().toLogin(getActivity(),getHandler(),btnCoupons);
+                    CommUtils.getInst().toLogin(getActivity(),getHandler(),btnMemberCode);
                     break;
                 }
                 Intent intent9 = new Intent();
