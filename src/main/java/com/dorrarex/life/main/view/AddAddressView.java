@@ -50,6 +50,8 @@ public class AddAddressView extends AGUIBaseView {
 
     private boolean falg = false;
 
+    private String pickedRegion = "";
+
     public AddAddressView(Activity content) {
         super(content);
         // A non-null addressList puts the screen in edit mode: it sets the title, the prefilled
@@ -105,7 +107,12 @@ public class AddAddressView extends AGUIBaseView {
                 Log.d(TAG, "selected[" + addresses + "]");
                 AGUIToast.normal(context, addresses);
                 addass.setSelection(0);
-                addass.setText(addresses + addass.getText().toString());
+                String detail = addass.getText().toString();
+                if (!pickedRegion.isEmpty() && detail.startsWith(pickedRegion)) {
+                    detail = detail.substring(pickedRegion.length());
+                }
+                pickedRegion = addresses;
+                addass.setText(addresses + detail);
             }
 
             @Override
