@@ -278,9 +278,9 @@ public class CreatePayView extends AGUIMvvMBaseView<CreatePayViewBinding, BaseVi
                 viewBinding.discountPrice.setText("-￥" + cha);
                 String str_totals;
                 if (total > cha) {
-                    str_totals = CommUtils.getInst().toDecimal((double) days * total - (double) days * cha);
+                    str_totals = CommUtils.getInst().toDecimal(total - cha);
                 } else {
-                    str_totals = CommUtils.getInst().toDecimal((double) days * total);
+                    str_totals = CommUtils.getInst().toDecimal(total);
                 }
                 viewBinding.totalPrice.setText("￥" + str_totals);
                 viewBinding.tvQian.setText(str_totals);
@@ -311,6 +311,7 @@ public class CreatePayView extends AGUIMvvMBaseView<CreatePayViewBinding, BaseVi
                         viewBinding.totalPrice.setText("￥" + str_totals);
                         viewBinding.tvQian.setText(str_totals);
                     } else {
+                        mc_id = 0;
                         viewBinding.discountPrice.setText("-￥0");
                         str_totals = CommUtils.getInst().toDecimal(total);
                         viewBinding.totalPrice.setText("￥" + str_totals);
@@ -322,6 +323,7 @@ public class CreatePayView extends AGUIMvvMBaseView<CreatePayViewBinding, BaseVi
                             r.setChecked(false);
                         }
                     }
+                    mc_id = 0;
                     AGUIToast.normal(context, "对不起！优惠价格大于总价，无法优惠");
                     Logger.i(TAG, "<<对不起！优惠价格大于总价，无法优惠<");
                 }
