@@ -54,6 +54,7 @@ public class DorraRexItemView extends AGUIBaseView {
     private List<TypeVo> typelist = null;
     private int parentTypeId,catTypeId,catId;
     private TypeVo tvo = new TypeVo();
+    private TypeVo sortVo = new TypeVo();
     public DorraRexItemView(Activity activity) {
         super(activity);
         // All three ids default to -1 when the launching intent lacks them. catId filters every
@@ -149,8 +150,9 @@ public class DorraRexItemView extends AGUIBaseView {
     @Override
     public void initData() {
         BuilViewSkeletonScreen.getInstance().getRecyclerViewSkeletonScreen(mRecyclerView,mTourismGoodsAdapter,R.layout.hs_list_skeleton);
-        // tvo starts unselected, so the first tap on either tab selects it.
+        // Both tab states start unselected, so the first tap on either tab selects it.
         tvo.setSelected(false);
+        sortVo.setSelected(false);
         mGoodsDepository = new GoodsDepository(getHandler());
         mGoodsDepository.getChildType(parentTypeId,catId);
         mGoodsDepository.getGoodsData("",catId,parentTypeId,pageNo);
@@ -182,7 +184,7 @@ public class DorraRexItemView extends AGUIBaseView {
     }
     private void showScreenPlay(){
 
-            if(!tvo.isSelected())
+            if(!sortVo.isSelected())
                 tabSelected(3, true);
             else
                 tabSelected(3, false);
@@ -206,8 +208,8 @@ public class DorraRexItemView extends AGUIBaseView {
                 break;
 
             case 3:
-                tvo.setSelected(isSelected);
-                if (tvo.isSelected()) {
+                sortVo.setSelected(isSelected);
+                if (sortVo.isSelected()) {
                     tv_sort.setTextColor(context.getResources().getColor(R.color.darkslategray));
                     img_sort.setBackgroundResource(R.drawable.icon_off_1);
                 }else
@@ -271,6 +273,7 @@ public class DorraRexItemView extends AGUIBaseView {
                     pageNo--;
                     mTourismGoodsAdapter.loadMoreFail();
                 }else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
                     showLoadStateView(mAGUIEmptyView, 4);
                 }
                 break;
