@@ -309,6 +309,9 @@ public class DorraRexView extends AGUIBaseView {
                 if (pageNo > 1) {
                     pageNo--;
                     mTourismGoodsAdapter.loadMoreFail();
+                } else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
+                    showLoadStateView(mEmptyView, 3);
                 }
                 break;
 
