@@ -156,9 +156,14 @@ public class GoodsReturnrView extends AGUIMvvMBaseView<GoodsReturnViewBinding, B
 
                 @Override
                 public void onFailed(ExceptionHandler.ResponeThrowable responeThrowable) {
-                    // A network failure is only logged, so the user gets no toast and the page
-                    // stays open.
+                    // A network failure is logged and handed on as message 2, so the user gets a
+                    // toast and the page stays open.
                     Logger.e(TAG, responeThrowable.getMessage());
+                    Message message = Message.obtain();
+                    message.what = 2;
+                    message.obj = StringUtils.isEmpty(responeThrowable.message)
+                            ? "提交失败，请稍后重试" : responeThrowable.message;
+                    sendMessage(message);
                 }
             });
         } catch (Exception e) {
