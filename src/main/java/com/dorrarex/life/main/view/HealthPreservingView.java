@@ -148,7 +148,7 @@ public class HealthPreservingView extends AGUIBaseView {
 
     @Override
     public void initData() {
-        // The skeleton stays over the list until a first-page 1002 reply hides it.
+        // The skeleton stays over the list until a first-page 1002 reply or 1003 failure hides it.
         BuilViewSkeletonScreen.getInstance().getRecyclerViewSkeletonScreen(mRecyclerView,mTourismGoodsAdapter,R.layout.hs_list_skeleton);
         // Replies from the repository arrive through this view's handler in processHandlerMessage.
         mGoodsDepository = new GoodsDepository(getHandler());
@@ -254,6 +254,9 @@ public class HealthPreservingView extends AGUIBaseView {
                 if (pageNo>1){
                     pageNo--;
                     mTourismGoodsAdapter.loadMoreFail();
+                } else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
+                    showLoadStateView(mEmptyView,3);
                 }
                 break;
             case 1004:
