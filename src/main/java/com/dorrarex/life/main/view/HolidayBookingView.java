@@ -274,6 +274,9 @@ public class HolidayBookingView extends AGUIBaseView {
                 if (pageNo>1){
                     pageNo--;
                     mTourismGoodsAdapter.loadMoreFail();
+                } else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
+                    showLoadStateView(mEmptyView,3);
                 }
                 break;
             case 1004:
