@@ -159,7 +159,8 @@ public class HotelBookingView extends AGUIBaseView {
     @Override
     public void initData() {
 
-        // The skeleton stays until the first-page result (1002 with pageNo 1) hides it.
+        // The skeleton stays until the first-page result or failure (1002 or 1003 with pageNo 1)
+        // hides it.
         BuilViewSkeletonScreen.getInstance().getRecyclerViewSkeletonScreen(mRecyclerView,mTourismGoodsAdapter,R.layout.hs_list_skeleton);
 
         mGoodsDepository = new GoodsDepository(getHandler());
@@ -258,10 +259,13 @@ public class HotelBookingView extends AGUIBaseView {
                if(!StringUtils.isEmpty(str)){
                    showToast(str,4);
                }
-               // Only later pages are rolled back. A first-page failure just shows the toast.
+               // Only later pages are rolled back. A first-page failure hides the skeleton and shows the state view.
                if(pageNo>1){
                    pageNo--;
                    mTourismGoodsAdapter.loadMoreFail();
+               }else{
+                   BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
+                   showLoadStateView(mEmptyView,4);
                }
 
                break;
@@ -284,7 +288,9 @@ public class HotelBookingView extends AGUIBaseView {
 
     @Override
     public void onClickRetry() {
-
+        if(pageNo==1 && mGoodsDepository!=null){
+            mGoodsDepository.getGoodsData("",catId,parentTypeId,pageNo);
+        }
     }
 
 }
