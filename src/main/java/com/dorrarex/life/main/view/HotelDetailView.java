@@ -314,6 +314,8 @@ public class HotelDetailView extends AGUIBaseView {
             }else {
                 phoneCode = obj.getStoreModel().getPhonestr();
             }
+        }else if (!StringUtils.isEmpty(obj.getReachphone())){
+            phoneCode = obj.getReachphone();
         }
         //设置适配器的数据
         if (obj.getSpeclist()!=null){
