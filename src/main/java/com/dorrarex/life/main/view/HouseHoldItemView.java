@@ -117,7 +117,7 @@ public class HouseHoldItemView extends AGUIBaseView {
 
     @Override
     public void initData() {
-        // The skeleton stays up until the first page's reply reaches the pageNo == 1 branch.
+        // The skeleton stays up until the first page's reply or failure arrives.
         BuilViewSkeletonScreen.getInstance().getRecyclerViewSkeletonScreen(mRecyclerView, mTourismGoodsAdapter, R.layout.hs_list_skeleton);
 
         tvo.setSelected(false);
@@ -182,6 +182,7 @@ public class HouseHoldItemView extends AGUIBaseView {
                     pageNo = pageNo - 1;
                     mTourismGoodsAdapter.loadMoreFail();
                 } else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
                     showLoadStateView(mAGUIEmptyView, 4);
                 }
                 break;
