@@ -134,7 +134,8 @@ public class HouseholdServiceView extends AGUIBaseView {
 
     @Override
     public void initData() {
-        // The skeleton covers the list until the first-page result of message 1002 hides it.
+        // The skeleton covers the list until the first-page result of message 1002 or 1003 hides
+        // it.
         BuilViewSkeletonScreen.getInstance().getRecyclerViewSkeletonScreen(mRecyclerView,mTourismGoodsAdapter,R.layout.hs_list_skeleton);
         mGoodsDepository = new GoodsDepository(getHandler());
         // Message 1004 fills typeMap from this call. Until it arrives, the category buttons find
@@ -258,10 +259,15 @@ public class HouseholdServiceView extends AGUIBaseView {
                     showToast(msg2, 4);
                 }
                 // Only a failed later page is rolled back. For example, if page 3 fails, pageNo
-                // returns to 2 and the next load-more asks for page 3 again.
+                // returns to 2 and the next load-more asks for page 3 again. A failed service
+                // button (getJJGoodsData) also arrives here, so the empty state only replaces a
+                // list that never loaded.
                 if(pageNo > 1){
                     pageNo--;
                     mTourismGoodsAdapter.loadMoreFail();
+                }else if (mTourismGoodsAdapter.getData().isEmpty()){
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
+                    showLoadStateView(mEmptyView, 3);
                 }
             break;
 
