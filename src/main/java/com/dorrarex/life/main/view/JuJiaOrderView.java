@@ -112,7 +112,7 @@ public class JuJiaOrderView extends AGUIMvvMBaseView<JujiaOrderViewBinding, Base
         } else {
             viewBinding.zhiButton.setVisibility(View.INVISIBLE);
         }
-        if (rbean.getOrderItemList().get(0).getTypeflag() == 0) {
+        if (rbean.getOrderItemList() != null && rbean.getOrderItemList().size() > 0 && rbean.getOrderItemList().get(0).getTypeflag() == 0) {
             viewBinding.reSview.setVisibility(View.VISIBLE);
             viewBinding.reSdiscount.setVisibility(View.VISIBLE);
             viewBinding.addadr.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class JuJiaOrderView extends AGUIMvvMBaseView<JujiaOrderViewBinding, Base
                 viewBinding.tvTeview.setText(rbean.getCancel_reason());
                 break;
             case 2:
-                if (rbean.getOrderItemList().get(0).getTypeflag() == 1 || rbean.getOrderItemList().get(0).getTypeflag() == 2 || rbean.getOrderItemList().get(0).getTypeflag() == 3 || rbean.getOrderItemList().get(0).getTypeflag() == 5) {
+                if (rbean.getOrderItemList() != null && rbean.getOrderItemList().size() > 0 && (rbean.getOrderItemList().get(0).getTypeflag() == 1 || rbean.getOrderItemList().get(0).getTypeflag() == 2 || rbean.getOrderItemList().get(0).getTypeflag() == 3 || rbean.getOrderItemList().get(0).getTypeflag() == 5)) {
                     text = "未使用";
 
                 } else {
@@ -235,7 +235,7 @@ public class JuJiaOrderView extends AGUIMvvMBaseView<JujiaOrderViewBinding, Base
                 viewBinding.tvTeview.setText(rbean.getCancel_reason());
                 break;
             case 5:
-                if (rbean.getOrderItemList().get(0).getTypeflag() == 1 || rbean.getOrderItemList().get(0).getTypeflag() == 2 || rbean.getOrderItemList().get(0).getTypeflag() == 3 || rbean.getOrderItemList().get(0).getTypeflag() == 5) {
+                if (rbean.getOrderItemList() != null && rbean.getOrderItemList().size() > 0 && (rbean.getOrderItemList().get(0).getTypeflag() == 1 || rbean.getOrderItemList().get(0).getTypeflag() == 2 || rbean.getOrderItemList().get(0).getTypeflag() == 3 || rbean.getOrderItemList().get(0).getTypeflag() == 5)) {
                     text = "已使用";
 
                 } else {
