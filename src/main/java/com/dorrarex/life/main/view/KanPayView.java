@@ -412,6 +412,7 @@ public class KanPayView extends AGUIMvvMBaseView<KanPayViewBinding, BaseViewMode
                         viewBinding.totalPrice.setText("￥"+str);
                         viewBinding.tvQian.setText(str);
                     }else {
+                        mc_id = 0;
                         viewBinding.discountPrice.setText("-￥"+0);
 
                         String str = CommUtils.getInst().toDecimal(total);
@@ -425,6 +426,7 @@ public class KanPayView extends AGUIMvvMBaseView<KanPayViewBinding, BaseViewMode
                         }
                     }
 
+                    mc_id = 0;
                     AGUIToast.normal(context,"对不起！优惠价格大于总价，无法优惠");
                     Logger.i(TAG, "<对不起！优惠价格大于总价，无法优惠<");
                 }
