@@ -122,6 +122,10 @@ public class KangComboPayView extends AGUIBaseView  {
                         @Override
                         public void onFailed(ExceptionHandler.ResponeThrowable t) {
                             Logger.e(TAG, t.getMessage());
+                            Message msg = Message.obtain();
+                            msg.what = 2 ;
+                            msg.obj = t.message ;
+                            sendMessage(msg);
                         }
                     });
         } catch (Exception e) {
