@@ -265,6 +265,9 @@ public class KangComboView extends AGUIBaseView {
                 if (pageNo > 1) {
                     pageNo--;
                     mSojournKangAdapter.loadMoreFail();
+                } else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
+                    showLoadStateView(mEmptyView, 3);
                 }
                 break;
             case 13:
