@@ -135,7 +135,7 @@ public class KangDetailView extends AGUIBaseView {
     public void initData() {
         GoodsDepository goodsDepository = new GoodsDepository(getHandler());
         // The detail arrives as 1006 and its error as 1007. Member points arrive as 1018.
-        if (goodsId != 0) {
+        if (goodsId != 0 && goodsId != -1) {
             goodsDepository.getGoodsDetail(goodsId);
         }
         collectDepository = new CollectDepository(getHandler());
