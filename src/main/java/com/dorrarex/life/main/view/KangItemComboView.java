@@ -69,6 +69,8 @@ public class KangItemComboView extends AGUIBaseView {
     //参数（过滤条件类型)#过滤条件值
     private String vKeyword = "";
     private String priceStr  = "";
+    // True when page 1 was asked with the filters and the order, so load-more asks the same way.
+    private boolean isScreen = false;
 
 
     private List<Integer> images = new ArrayList<>();
@@ -141,7 +143,11 @@ public class KangItemComboView extends AGUIBaseView {
                 // The page is advanced before the request is sent; if it fails, message 1003 steps
                 // it back so the next load-more asks for the same page again.
                 pageNo++;
-                mGoodsDepository.getGoodsData(keyWord, catId, parentTypeId, pageNo);
+                if (isScreen) {
+                    mGoodsDepository.getGoodsData(keyWord, catId, parentTypeId, vKeyword, priceStr, getOrder(), pageNo);
+                } else {
+                    mGoodsDepository.getGoodsData(keyWord, catId, parentTypeId, pageNo);
+                }
             }
         }, mRecyclerView);
         mTourismGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -218,6 +224,7 @@ public class KangItemComboView extends AGUIBaseView {
                 isPriceInc = !isPriceInc;
                 showScreenPlay();
                 pageNo = 1;
+                isScreen = true;
                 mGoodsDepository.getGoodsData(keyWord, catId, parentTypeId, vKeyword, priceStr, getOrder(), pageNo);
                 break;
             case R.id.img_bark:
@@ -274,10 +281,11 @@ public class KangItemComboView extends AGUIBaseView {
                                 vKeyword = item.getId() + "#" + item.getName();
 
                                 pageNo = 1;
-                                // The chosen type id is passed in place of catId for this request
-                                // only. The catId field is unchanged, so later paging, sorting and
-                                // retries use the id from the intent.
-                                mGoodsDepository.getGoodsData(keyWord, item.getId(), parentTypeId, pageNo);
+                                // The chosen type id replaces catId, so later paging, sorting and
+                                // retries use the selected type.
+                                catId = item.getId();
+                                isScreen = false;
+                                mGoodsDepository.getGoodsData(keyWord, catId, parentTypeId, pageNo);
                                 popupWindow.dismiss();
                             }
                         });
@@ -411,6 +419,7 @@ public class KangItemComboView extends AGUIBaseView {
                                 // group with nothing picked adds "".
                                 vKeyword = serviceStr + trafficStr + mGongXiaoStr;
                                 pageNo = 1;
+                                isScreen = true;
                                 mGoodsDepository.getGoodsData(keyWord, catId, parentTypeId, vKeyword, priceStr, getOrder(), pageNo);
                                 popupWindow.dismiss();
                             }
@@ -477,6 +486,7 @@ public class KangItemComboView extends AGUIBaseView {
             case MSG_DO_SEARCH:
                 // This search resets to page 1 without the filter string, price or order.
                 this.pageNo = 1;
+                isScreen = false;
                 mGoodsDepository.getGoodsData(keyWord, catId, parentTypeId, pageNo);
                 break;
             case 1003:
@@ -546,6 +556,7 @@ public class KangItemComboView extends AGUIBaseView {
     @Override
     public void onClickRetry() {
         pageNo  = 1;
+        isScreen = true;
         // Retry starts again at page 1 with all current filters and the current order.
         mGoodsDepository.getGoodsData(keyWord, catId, parentTypeId, vKeyword, priceStr, getOrder(), pageNo);
     }
