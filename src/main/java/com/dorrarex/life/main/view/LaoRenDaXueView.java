@@ -143,8 +143,8 @@ public class LaoRenDaXueView extends AGUIBaseView {
     @Override
     public void initData() {
 
-        // Skeleton placeholder over the list until the first page arrives; the first-page branch
-        // of 1002 hides it.
+        // Skeleton placeholder over the list until the first page arrives or fails; the
+        // first-page branch of 1002 or 1003 hides it.
         BuilViewSkeletonScreen.getInstance().getRecyclerViewSkeletonScreen(mRecyclerView, mLaoRenDaXueAdapter, R.layout.hs_list_skeleton);
 
         // 获取分类列表
@@ -297,6 +297,9 @@ public class LaoRenDaXueView extends AGUIBaseView {
                 if (pageNo > 1) {
                     pageNo--;
                     mLaoRenDaXueAdapter.loadMoreFail();
+                } else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
+                    showLoadStateView(mEmptyView, 3);
                 }
                 break;
 
