@@ -72,9 +72,10 @@ public class LaoRenItemView extends AGUIBaseView {
     private Map<String, Integer> typeMap = new HashMap<>();
     private List<TypeVo> typelist = null;
     /**
-     * The filter tab and the sort tab both read and write this one selected flag.
+     * The filter tab reads and writes this selected flag; the sort tab uses sortSelected.
      */
     private TypeVo tvo = new TypeVo();
+    private boolean sortSelected = false;
 
     public LaoRenItemView(Activity activity) {
         super(activity);
@@ -177,7 +178,7 @@ public class LaoRenItemView extends AGUIBaseView {
     }
 
     /**
-     * Toggles the shared flag: unselected becomes selected and the reverse.
+     * Toggles the tab's flag: unselected becomes selected and the reverse.
      */
     private void showFJPlay() {
         if (!tvo.isSelected()) {
@@ -187,7 +188,7 @@ public class LaoRenItemView extends AGUIBaseView {
         }
     }
     private void showScreenPlay() {
-        if (!tvo.isSelected()) {
+        if (!sortSelected) {
             tabSelected(3, true);
         } else {
             tabSelected(3, false);
@@ -213,8 +214,8 @@ public class LaoRenItemView extends AGUIBaseView {
                 break;
             //排序
             case 3:
-                tvo.setSelected(selected);
-                if (tvo.isSelected()) {
+                sortSelected = selected;
+                if (sortSelected) {
                     tv_sort.setTextColor(context.getResources().getColor(R.color.darkslategray));
                     img_sort.setBackgroundResource(R.drawable.icon_off_1);
                 } else {
