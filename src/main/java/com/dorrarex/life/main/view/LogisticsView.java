@@ -140,7 +140,9 @@ public class LogisticsView extends AGUIBaseView {
                 LogisticsInfoBean logisticsInfoBean = (LogisticsInfoBean) msg.obj;
                 // The state code is mapped to a label. A code missing from the map yields null,
                 // which the concatenation renders as "null".
-                tv_logistics_status.setText(""+ IDCardUtil.getStateCode().get(logisticsInfoBean.getState()));
+                if (logisticsInfoBean != null) {
+                    tv_logistics_status.setText(""+ IDCardUtil.getStateCode().get(logisticsInfoBean.getState()));
+                }
 
                 if (pageNo == 1) {
                     // An empty tracking list shows load state 3 instead of a blank list.
@@ -149,7 +151,7 @@ public class LogisticsView extends AGUIBaseView {
                     } else {
                         hideLoadStateView(mAGUIEmptyView);
                     }
-                    logisticsAdapter.setNewData(logisticsInfoBean.getData());
+                    logisticsAdapter.setNewData(logisticsInfoBean == null ? null : logisticsInfoBean.getData());
                     logisticsAdapter.disableLoadMoreIfNotFullPage(mRecyclerView);
                 } else {
                     if (logisticsInfoBean != null && logisticsInfoBean.getData().size() > 0) {
