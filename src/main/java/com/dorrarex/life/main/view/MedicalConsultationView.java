@@ -333,9 +333,10 @@ public class MedicalConsultationView extends AGUIBaseView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Runs on any result with an empty keyword and the current pageNo, whatever the request or
-        // result code.
-        mGoodsDepository.getMedicalData("",pageNo);
+        // Runs on any result, whatever the request or result code, and reloads page 1 with the
+        // current keyword.
+        pageNo = 1;
+        mGoodsDepository.getMedicalData(keyWord,1);
 
     }
 
