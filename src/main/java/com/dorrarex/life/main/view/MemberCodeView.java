@@ -53,6 +53,8 @@ public class MemberCodeView extends AGUIBaseView {
 
     private CodeRunnable codeRunnable=new CodeRunnable();
 
+    private Handler codeHandler = new Handler(Looper.getMainLooper());
+
     @Override
     public int attachLayoutId() {
         return R.layout.member_code_view;
@@ -91,7 +93,7 @@ public class MemberCodeView extends AGUIBaseView {
         collectDepository.getMemberPoint();
         // Posted once on the main looper, so the code is refreshed a single time, 30 s after the
         // page opens.
-        new Handler(Looper.getMainLooper()).postDelayed(codeRunnable, 30*1000);
+        codeHandler.postDelayed(codeRunnable, 30*1000);
         collectDepository.getActlistimg();
     }
 
@@ -150,6 +152,7 @@ public class MemberCodeView extends AGUIBaseView {
 
     @Override
     public void onViewDestroy() {
+        codeHandler.removeCallbacks(codeRunnable);
 
     }
 
