@@ -59,7 +59,7 @@ public class MyWebView extends AGUIBaseView {
         if(type == 2){
             mTitleBar.setTitle(title);
             // Relative links and resources in the HTML resolve against the base URL passed here.
-            mWebView.loadDataWithBaseURL("www.app.example",content, "text/html", "utf-8", null);
+            mWebView.loadDataWithBaseURL("https://www.app.example/",content, "text/html", "utf-8", null);
         }else{
             mWebView.loadUrl(url);
         }
