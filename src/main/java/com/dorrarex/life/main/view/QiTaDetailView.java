@@ -151,6 +151,9 @@ public class QiTaDetailView extends AGUIBaseView {
             // The share text is built from dataBean, which is set only once message 1006 has
             // delivered the goods detail.
             case R.id.ll_store://分享
+                if (null == dataBean) {
+                    break;
+                }
                 if (CommUtils.getInst().isWeixinAvilible(context)) {
                     //分享链接
                     String des = "";
@@ -183,7 +186,7 @@ public class QiTaDetailView extends AGUIBaseView {
                 callPhone();
                 break;
             case R.id.btn_booking://预定
-                if (CommUtils.getInst().isFastClick()) {
+                if (null != dataBean && CommUtils.getInst().isFastClick()) {
                     Intent intent = new Intent();
                     // putExtra only accepts an object that is Serializable or Parcelable, so
                     // DataBean must stay one of those.
