@@ -143,7 +143,7 @@ public class QiTaPayView extends AGUIMvvMBaseView<QitaPayViewBinding, BaseViewMo
                 Logger.i(TAG, num + "<<<加<<<<<jiao>><" + jiao);
                 viewBinding.proCount.setText(num + "");
                 viewBinding.proJiaShu.setText("x" + num);
-                double moneys = total2 * num;
+                double moneys = jian * num;
                 total=moneys;
                 Logger.i(TAG, "<<<加<<<<<total>><" + total);
                 String mm = CommUtils.getInst().toDecimal(moneys);
@@ -157,6 +157,7 @@ public class QiTaPayView extends AGUIMvvMBaseView<QitaPayViewBinding, BaseViewMo
                 mm = CommUtils.getInst().toDecimal(moneys);
                 viewBinding.totalPrice.setText("￥" + mm);
                 viewBinding.tvQian.setText(mm);
+                paymentId = moneys <= QiTaPayView.this.moneys ? 6 : 5;
             }
         });
 
@@ -171,7 +172,7 @@ public class QiTaPayView extends AGUIMvvMBaseView<QitaPayViewBinding, BaseViewMo
                     Logger.i(TAG, "<<<减<<<<<jiao>><" + jiao);
                     viewBinding.proCount.setText(num + "");
                     viewBinding.proJiaShu.setText("x" + num);
-                    double moneys = total2 * num;
+                    double moneys = jian * num;
                     total=moneys;
                     String mm = CommUtils.getInst().toDecimal(moneys);
                     viewBinding.unitPrice.setText("￥" + mm+" "+lvname);
@@ -184,6 +185,7 @@ public class QiTaPayView extends AGUIMvvMBaseView<QitaPayViewBinding, BaseViewMo
                     mm = CommUtils.getInst().toDecimal(moneys);
                     viewBinding.totalPrice.setText("￥" + mm);
                     viewBinding.tvQian.setText(mm);
+                    paymentId = moneys <= QiTaPayView.this.moneys ? 6 : 5;
                 }else{
                     ToastUtils.showShortToast(context,"最少购买1件哦!");
                 }
@@ -360,7 +362,7 @@ public class QiTaPayView extends AGUIMvvMBaseView<QitaPayViewBinding, BaseViewMo
                             if (bousym == 0) {
                                 total = jine;
                             } else {
-                                total = total + pvalue;
+                                total = jine;
                             }
                             pvalue = 0;
                             String mm1 = CommUtils.getInst().toDecimal(total);
