@@ -35,20 +35,35 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class RichText {
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(3);
     private static File cacheDir;
+    private static final WeakHashMap<Object, List<RichText>> BOUND = new WeakHashMap<>();
 
     private final RichTextConfigBuild config;
     private final TextView textView;
     private CharSequence shown;
+    private volatile boolean cleared;
 
     public static void initCacheDir(File dir) {
         dir.mkdirs();
         cacheDir = dir;
+    }
+
+    /** Drops the images still loading for every text bound to this tag. */
+    public static void clear(Object tag) {
+        synchronized (BOUND) {
+            List<RichText> list = BOUND.remove(tag);
+            if (list != null) {
+                for (RichText richText : list) {
+                    richText.cleared = true;
+                }
+            }
+        }
     }
 
     public static RichTextConfigBuild fromHtml(String html) {
@@ -112,7 +127,7 @@ public class RichText {
             return;
         }
         textView.post(() -> {
-            if (textView.getText() != shown || (config.tag instanceof Activity && ((Activity) config.tag).isFinishing())) {
+            if (cleared || textView.getText() != shown || (config.tag instanceof Activity && ((Activity) config.tag).isFinishing())) {
                 return;
             }
             int width = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
@@ -194,7 +209,7 @@ public class RichText {
             return this;
         }
 
-        /** Loads finishing after the bound Activity finishes are dropped. */
+        /** Loads finishing after the bound Activity finishes, or after clear(tag), are dropped. */
         public RichTextConfigBuild bind(Object tag) {
             this.tag = tag;
             return this;
@@ -212,6 +227,15 @@ public class RichText {
 
         public RichText into(TextView textView) {
             RichText richText = new RichText(this, textView);
+            if (tag != null) {
+                synchronized (BOUND) {
+                    List<RichText> list = BOUND.get(tag);
+                    if (list == null) {
+                        BOUND.put(tag, list = new ArrayList<>());
+                    }
+                    list.add(richText);
+                }
+            }
             richText.render();
             return richText;
         }

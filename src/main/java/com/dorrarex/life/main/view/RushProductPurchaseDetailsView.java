@@ -147,7 +147,7 @@ public class RushProductPurchaseDetailsView extends AGUIBaseView {
                 finish();
                 break;
             case R.id.ll_collection:
-                if (goodsId != 0) {
+                if (goodsId > 0) {
                     collectDepository.addFavorite(goodsId);
                 }
                 break;
@@ -175,7 +175,7 @@ public class RushProductPurchaseDetailsView extends AGUIBaseView {
 
     @Override
     public void onViewDestroy() {
-
+        RichText.clear(context);
     }
 
     @Override
