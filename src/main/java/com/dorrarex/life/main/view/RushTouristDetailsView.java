@@ -178,7 +178,7 @@ public class RushTouristDetailsView extends AGUIBaseView {
                 finish();
                 break;
             case R.id.ll_collection:
-                if (goodsId != 0) {
+                if (goodsId > 0) {
                     collectDepository.addFavorite(goodsId);
                 }
                 break;
@@ -207,7 +207,7 @@ public class RushTouristDetailsView extends AGUIBaseView {
 
     @Override
     public void onViewDestroy() {
-
+        RichText.clear(context);
     }
 
     @Override
