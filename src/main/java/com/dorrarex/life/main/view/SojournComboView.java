@@ -275,11 +275,14 @@ public class SojournComboView extends AGUIBaseView {
                     showToast(obj, 4);
                 }
 
-                // Only load-more failures are rolled back. A page-1 failure just shows the
-                // message.
+                // Only load-more failures are rolled back. A page-1 failure hides the skeleton
+                // and shows the empty view.
                 if (pageNo > 1) {
                     pageNo--;
                     mTourismGoodsAdapter.loadMoreFail();
+                } else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
+                    showLoadStateView(mEmptyView, 3);
                 }
                 break;
         }
