@@ -118,7 +118,7 @@ public class SojournItemComboView extends AGUIBaseView {
             public void onLoadMoreRequested() {
                 // The page number is raised before the request; a failure response rolls it back.
                 pageNo++;
-                mGoodsDepository.getGoodsData(keyWord, catId, parentTypeId, pageNo);
+                mGoodsDepository.getGoodsData(keyWord, catId, parentTypeId, vKeyword, priceStr, getOrder(), pageNo);
             }
         }, mRecyclerView);
 
