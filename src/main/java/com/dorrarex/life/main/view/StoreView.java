@@ -34,9 +34,12 @@ public class StoreView extends AGUIBaseView{
         // storeid is -1 when the intent has no "storeid" extra, and that value still goes to
         // getGoodsList unchanged.
         storeid = mContext.getIntent().getIntExtra("storeid",-1);
-        // name stays null if the extra is missing. initView appends "" so setTitle gets a String
-        // rather than a null reference.
-        name = mContext.getIntent().getStringExtra("name");
+        // name keeps its default if the extra is missing. initView appends "" so setTitle gets a
+        // String.
+        String extraName = mContext.getIntent().getStringExtra("name");
+        if (extraName != null) {
+            name = extraName;
+        }
         layoutInflater();
     }
 
@@ -66,7 +69,7 @@ public class StoreView extends AGUIBaseView{
 
     @Override
     public void initData() {
-        // The dialog is hidden again only in the 1002 branch of processHandlerMessage.
+        // The dialog is hidden again in each branch of processHandlerMessage.
         showLoadingDialog("正在加载...");
         // The repository reports back through this view's handler. Results arrive in
         // processHandlerMessage as what 1002 (list), 1003 (error) or 1005 (message).
@@ -100,6 +103,7 @@ public class StoreView extends AGUIBaseView{
     public void processHandlerMessage(Message msg) {
         switch (msg.what){
             case 1003:
+                hideLoadingDialog();
                 String error = (String) msg.obj;
                 if (!StringUtils.isEmpty(error)) {
                     showToast(error, 4);
@@ -111,6 +115,7 @@ public class StoreView extends AGUIBaseView{
                 }
                 break;
             case 1005:
+                hideLoadingDialog();
                 String message = (String) msg.obj;
                 if (!StringUtils.isEmpty(message)) {
                     showToast(message, 4);
