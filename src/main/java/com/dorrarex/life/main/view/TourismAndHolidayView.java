@@ -146,8 +146,8 @@ public class TourismAndHolidayView extends AGUIBaseView{
     @Override
     public void initData() {
         hideLoadStateView(mEmptyView);
-        // The skeleton placeholder stays up until the first page arrives. Only the pageNo == 1
-        // branch of 1002 hides it.
+        // The skeleton placeholder stays up until the first page arrives or fails. The pageNo == 1
+        // branch of 1002 and a first-page 1003 hide it.
         BuilViewSkeletonScreen.getInstance().getRecyclerViewSkeletonScreen(mRecyclerView,mTourismGoodsAdapter,R.layout.hs_list_skeleton);
         mGoodsDepository = new GoodsDepository(getHandler());
         // Child types (1004) and the first goods page (1002) are requested together, and either
@@ -259,10 +259,13 @@ public class TourismAndHolidayView extends AGUIBaseView{
                     showToast(error, 4);
                 }
                 // A failed later page rolls pageNo back and marks load-more as failed. A failed
-                // first page only shows the toast and leaves the skeleton in place.
+                // first page hides the skeleton and shows empty state 3.
                 if (pageNo > 1) {
                     pageNo = pageNo - 1;
                     mTourismGoodsAdapter.loadMoreFail();
+                } else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
+                    showLoadStateView(mEmptyView, 3);
                 }
                 break;
         }
