@@ -56,6 +56,8 @@ public class TourismSearchView extends AGUIBaseView {
     private List<ScreenBean> mPlays = new ArrayList<>();//玩法特色
     private List<ScreenBean> priceRanges = new ArrayList<>();//价格区间
     private int pageNo = 1;
+    private boolean isLoadingMore = false;//后续页请求未返回
+    private boolean isReloadPending = false;//等待后续页返回后再请求第1页
     private boolean isPriceInc = false;//是否是价格升序
     private GoodsDepository mGoodsDepository;
     private String priceStr = "";
@@ -137,6 +139,7 @@ public class TourismSearchView extends AGUIBaseView {
                 // The page number is advanced before the request; the 1003 branch of
                 // processHandlerMessage undoes this if the request fails.
                 pageNo++;
+                isLoadingMore = true;
                 mGoodsDepository.getGoodsData(keyWord, catId, parentTypeId, vKeyword, priceStr, getOrder(), pageNo);
             }
         }, mRecyclerView);
@@ -196,8 +199,7 @@ public class TourismSearchView extends AGUIBaseView {
                 // every tap restarts at page 1.
                 this.isPriceInc = !isPriceInc;
                 showSortView();
-                pageNo = 1;
-                mGoodsDepository.getGoodsData(keyWord, catId, parentTypeId, vKeyword, priceStr, getOrder(), pageNo);
+                loadFirstPage();
                 break;
             case R.id.ll_screen:
                 showScreenView();
@@ -210,6 +212,33 @@ public class TourismSearchView extends AGUIBaseView {
      */
     private String getOrder() {
         return this.isPriceInc ? "asc" : "desc";
+    }
+
+    /**
+     * Requests page 1; while a later page is still loading, the request is sent once that
+     * response has arrived and been dropped.
+     */
+    private void loadFirstPage() {
+        pageNo = 1;
+        if (isLoadingMore) {
+            isReloadPending = true;
+            return;
+        }
+        mGoodsDepository.getGoodsData(keyWord, catId, parentTypeId, vKeyword, priceStr, getOrder(), pageNo);
+    }
+
+    /**
+     * Returns true for a later-page response that a newer page-1 request has replaced, and sends
+     * that page-1 request.
+     */
+    private boolean isStaleGoodsResponse() {
+        boolean stale = isLoadingMore && isReloadPending;
+        isLoadingMore = false;
+        if (stale) {
+            isReloadPending = false;
+            loadFirstPage();
+        }
+        return stale;
     }
 
     /**
@@ -374,8 +403,7 @@ public class TourismSearchView extends AGUIBaseView {
                                 // vKeyword is built only here, so group choices made without
                                 // pressing confirm never reach a request.
                                 vKeyword = serviceStr + trafficStr + playStr;
-                                pageNo = 1;
-                                mGoodsDepository.getGoodsData(keyWord, catId, parentTypeId, vKeyword, priceStr, getOrder(), pageNo);
+                                loadFirstPage();
                                 popupWindow.dismiss();
                                 //确定
                             }
@@ -420,10 +448,12 @@ public class TourismSearchView extends AGUIBaseView {
             // A debounced keyword search always starts again from page 1 with the current filters
             // and sort order.
             case MSG_SEARCH:
-                pageNo = 1;
-                mGoodsDepository.getGoodsData(keyWord, catId, parentTypeId, vKeyword, priceStr, getOrder(), pageNo);
+                loadFirstPage();
                 break;
             case 1002://获取商品成功
+                if (isStaleGoodsResponse()) {
+                    break;
+                }
                 List<GoodsBean.DataBean.ResultBean> goodsList = (List<GoodsBean.DataBean.ResultBean>) message.obj;
                 // Page 1 replaces the whole list and decides between the empty view and the
                 // results; later pages only append, or end load-more when they come back empty or
@@ -447,6 +477,9 @@ public class TourismSearchView extends AGUIBaseView {
                 }
                 break;
             case 1003://获取商品失败
+                if (isStaleGoodsResponse()) {
+                    break;
+                }
                 String msg = (String) message.obj;
                 if (!StringUtils.isEmpty(msg)) {
                     showToast(msg, 4);
@@ -503,7 +536,6 @@ public class TourismSearchView extends AGUIBaseView {
     @Override
     public void onClickRetry() {
         // A retry always reloads from page 1 with the current keyword, filters and order.
-        pageNo = 1;
-        mGoodsDepository.getGoodsData(keyWord, catId, parentTypeId, vKeyword, priceStr, getOrder(), pageNo);
+        loadFirstPage();
     }
 }
