@@ -249,6 +249,8 @@ public class TouristGoodsDetailView extends AGUIBaseView {
                 collectDepository.addCart(goodsId, 1, 0);
                 break;
             case R.id.ll_store://分享
+                // Taps on share before the detail has arrived are ignored.
+                if (dataBean == null) return;
                 // Sharing is only attempted when WeChat is installed; otherwise only a toast is
                 // shown.
                 if (CommUtils.getInst().isWeixinAvilible(context)) {
@@ -280,6 +282,8 @@ public class TouristGoodsDetailView extends AGUIBaseView {
                 break;
 
             case R.id.btn_booking:
+                // Taps on booking before the detail has arrived are ignored.
+                if (dataBean == null) return;
                 if (CommUtils.getInst().isFastClick()) {
                     Intent intent = new Intent();
                     intent.putExtra("dataBean", dataBean);
