@@ -389,6 +389,7 @@ public class TravelPayView extends AGUIMvvMBaseView<TravlePayViewBinding, BaseVi
                         viewBinding.totalPrice.setText("￥" + s);
                         viewBinding.tvQian.setText(s);
                     } else {
+                        mc_id = 0;
                         viewBinding.discountPrice.setText("-￥" + 0);
                         String tots = CommUtils.getInst().toDecimal(total);
                         viewBinding.totalPrice.setText("￥" + tots);
