@@ -161,7 +161,7 @@ public class VideoXView extends AGUIBaseView {
                         // A video URL containing "@@" marks a web page. That page is shared with
                         // the marker removed; otherwise the goods detail page for goods_id is
                         // shared.
-                        if (dataBean.getVideourl().contains("@@")) {
+                        if (!StringUtils.isEmpty(dataBean.getVideourl()) && dataBean.getVideourl().contains("@@")) {
                             PayUtils.getInstance().wxShare(context, dataBean.getName(), des, dataBean.getVideourl().
                                     replace("@@", ""));
                         } else {
@@ -287,6 +287,9 @@ public class VideoXView extends AGUIBaseView {
     public void onViewDestroy() {
         // This is a static call, so it releases every JzvdStd player, not just this one.
         JzvdStd.releaseAllVideos();
+        RichText.clear(context);
+        mWebView.stopLoading();
+        mWebView.destroy();
     }
 
     @Override
