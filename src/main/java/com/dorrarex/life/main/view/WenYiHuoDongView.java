@@ -88,10 +88,9 @@ public class WenYiHuoDongView extends AGUIBaseView {
             @Override
             public void onLoadMoreRequested() {
                 // pageNo is advanced before the request and stepped back on a 1003 failure. Later
-                // pages use category 0 and keyWord, while the first page in initData uses catId
-                // and an empty string.
+                // pages use catId and an empty string, the same as the first page in initData.
                 pageNo++;
-                mGoodsDepository.getGoodsData(keyWord, 0, parentTypeId, pageNo);
+                mGoodsDepository.getGoodsData("", catId, parentTypeId, pageNo);
             }
         }, mRecyclerView);
 
