@@ -115,7 +115,7 @@ public class WenYiItemView extends AGUIBaseView {
     @Override
     public void initData() {
 
-        // The skeleton is shown before any request. Only a first-page 1002 reply hides it.
+        // The skeleton is shown before any request. A first-page 1002 or 1003 reply hides it.
         BuilViewSkeletonScreen.getInstance()
                 .getRecyclerViewSkeletonScreen(mRecyclerView, mTourismGoodsAdapter, R.layout.hs_list_skeleton);
 
@@ -175,6 +175,7 @@ public class WenYiItemView extends AGUIBaseView {
                     pageNo--;
                     mTourismGoodsAdapter.loadMoreFail();
                 } else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
                     showLoadStateView(mAGUIEmptyView, 4);
                 }
                 break;
