@@ -99,8 +99,8 @@ public class XiangOrderView extends AGUIMvvMBaseView<XiangOrderViewBinding, Base
             ((XiangOrderViewBinding) viewBinding).zhiButton.setVisibility(View.INVISIBLE);
         }
         // Only when the first item has typeflag 0 are the discount row, its view and the address
-        // block shown. This reads item 0 without the empty-list check used above.
-        if (rbean.getOrderItemList().get(0).getTypeflag() == 0) {
+        // block shown. An order with no items hides them.
+        if (rbean.getOrderItemList() != null && rbean.getOrderItemList().size() > 0 && rbean.getOrderItemList().get(0).getTypeflag() == 0) {
             ((XiangOrderViewBinding) viewBinding).reSview.setVisibility(View.VISIBLE);
             ((XiangOrderViewBinding) viewBinding).reSdiscount.setVisibility(View.VISIBLE);
             ((XiangOrderViewBinding) viewBinding).addadr.setVisibility(View.VISIBLE);
@@ -362,7 +362,7 @@ public class XiangOrderView extends AGUIMvvMBaseView<XiangOrderViewBinding, Base
                 Message message = Message.obtain();
                 message.what = 30;
                 message.obj = 1;
-                LiveEventBus.get("cancel_global_bus_key").post(msg);
+                LiveEventBus.get("cancel_global_bus_key").post(message);
                 finish();
                 break;
             case 1039:
