@@ -134,14 +134,12 @@ public class AboutActivity extends AGUIBaseActivity{
 		case 1004: //检查版本
 			final AppBean.ApkBean apkBean = (AppBean.ApkBean) msg.obj;
 			try {
-				// Versions are compared as integers with the dots removed. For example, client
-				// "1.6.9" becomes 169 and server "1.7.0" becomes 170, and 170 > 169 shows the
-				// update reminder. An empty string counts as 0.
-				String kehuduanversion = "1.6.9".replaceAll("\\.","");//客户端版本
-				String houtaiversion = apkBean.getVersion().replaceAll("\\.","");//后台版本
-				int intkhdversion = 0;if(!StringUtils.isEmpty(kehuduanversion)) intkhdversion= Integer.parseInt(kehuduanversion);
-				int inthtversion = 0;if(!StringUtils.isEmpty(houtaiversion)) inthtversion= Integer.parseInt(houtaiversion);
-				if(inthtversion>intkhdversion){
+				// Versions are compared dotted part by dotted part as integers. For example, client
+				// "1.6.9" and server "1.7.0" differ at the second part, and 7 > 6 shows the
+				// update reminder. An empty or missing part counts as 0.
+				String kehuduanversion = "1.6.9";//客户端版本
+				String houtaiversion = apkBean.getVersion();//后台版本
+				if(compareVersion(houtaiversion,kehuduanversion)>0){
 					apkDepository.remindVersion(this, apkBean.getVersion(), "华善生活上线了", "", apkBean.getIsNew(), apkBean.getApkurl());
 				}else{
 					AGUIToast.showToast(AboutActivity.this,"当前是最新版本",3);
@@ -184,6 +182,17 @@ public class AboutActivity extends AGUIBaseActivity{
 
 	}
 
+
+	private static int compareVersion(String a, String b){
+		String[] pa = a.split("\\.");
+		String[] pb = b.split("\\.");
+		for(int i=0;i<Math.max(pa.length,pb.length);i++){
+			int va = (i<pa.length && !StringUtils.isEmpty(pa[i])) ? Integer.parseInt(pa[i]) : 0;
+			int vb = (i<pb.length && !StringUtils.isEmpty(pb[i])) ? Integer.parseInt(pb[i]) : 0;
+			if(va!=vb) return va>vb ? 1 : -1;
+		}
+		return 0;
+	}
 
 	@Override
 	public void onPointerCaptureChanged(boolean hasCapture) {
