@@ -152,12 +152,12 @@ public class TjLoginActivity extends AGUIBaseActivity  {
         qit_login.setOnClickListener(this);
         mmloginButton.setOnClickListener(this);
 
-        // Sending the code is tied to focus changes in either direction, gated by CommUtils'
+        // Sending the code is tied to the field gaining focus, not losing it, gated by CommUtils'
         // isFastClick.
         sendVerifyCodeTv.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                if (CommUtils.getInst().isFastClick()) {
+                if (b && CommUtils.getInst().isFastClick()) {
                     hideSoftKeyboard(view);
                     String mobileText = mobile.getText().toString().trim();
                     if (StringUtils.isEmpty(mobileText)) {
@@ -429,6 +429,12 @@ public class TjLoginActivity extends AGUIBaseActivity  {
 
                 @Override
                 public void onFailed(ExceptionHandler.ResponeThrowable error) {
+                    count += 1;
+                    Logger.e(TAG, "sms-login failed: " + error);
+                    Message msg = Message.obtain();
+                    msg.what = 11;
+                    msg.obj = "登录失败，请检查网络后重试";
+                    LiveEventBus.get("login_global_bus_key").post(msg);
                     hideLoadingDialog();
                 }
             });
