@@ -92,13 +92,12 @@ public class YiLoginActivity extends AGUIBaseActivity {
         //邀请人ID赋值
         friendids = getIntent().getStringExtra("friendid");
         if (friendids != null && friendids.length() > 0) {
-            // The extra must look like "code:name". values[0] is the invite code sent with the
-            // login, and values[1] is the name shown, so text without a colon leaves values[1] out
-            // of range.
+            // The extra looks like "code:name". values[0] is the invite code sent with the login,
+            // and values[1] is the name shown; text without a colon shows no name.
             String[] values = friendids.split(":");
             srs = values[0];
             friendid.setVisibility(View.VISIBLE);
-            friendid.setText("邀请人：" + values[1]);
+            friendid.setText("邀请人：" + (values.length > 1 ? values[1] : ""));
             text_fing.setText(srs);
             re_qt_login.setVisibility(View.GONE);
             btn_qt_login.setVisibility(View.GONE);
@@ -175,18 +174,15 @@ public class YiLoginActivity extends AGUIBaseActivity {
         qit_login.setOnClickListener(this);
         mmloginButton.setOnClickListener(this);
 
-        // These are copied once, when the listeners are set up. The login button below keeps using
-        // these copies, so a later change to mobiles (getMobileNum) or srs (QR scan) does not
-        // reach it.
-        final String finalMobiles = mobiles;
-        final String finalSrs = srs;
-        // The code is sent on focus change, both gained and lost, not on click. It only goes ahead
-        // when isFastClick returns true. Only numbers shorter than 11 are rejected here, while
-        // toMobileLogin also runs RegexUtils.
+        // The login button below reads mobiles and srs when tapped, so a later change by
+        // getMobileNum or a QR scan reaches it.
+        // The code is sent when the field gains focus (a tap on it, as it is focusable in touch
+        // mode), not when it loses focus. It only goes ahead when isFastClick returns true. Only
+        // numbers shorter than 11 are rejected here, while toMobileLogin also runs RegexUtils.
         sendVerifyCodeTv.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (CommUtils.getInst().isFastClick()) {
+                if (hasFocus && CommUtils.getInst().isFastClick()) {
                     // 隐藏软输入键盘
                     hideSoftKeyboard(v);
                     String moblie = mobile.getText().toString().trim();
@@ -219,9 +215,9 @@ public class YiLoginActivity extends AGUIBaseActivity {
                     if (StringUtils.isEmpty(GlobalValue.CURRENT_MOBILE)) {
                         GlobalValue.CURRENT_MOBILE = GlobalValue.CURRENT_USERACCOUNT;
                     }
-                    collectDepository.yiLogin(GlobalValue.CURRENT_MOBILE, finalSrs);
-                } else if (!StringUtils.isEmpty(finalMobiles)) {
-                    collectDepository.yiLogin(finalMobiles, finalSrs);
+                    collectDepository.yiLogin(GlobalValue.CURRENT_MOBILE, srs);
+                } else if (!StringUtils.isEmpty(mobiles)) {
+                    collectDepository.yiLogin(mobiles, srs);
                 } else {
                     smsLoginLy.setVisibility(View.VISIBLE);
                     re_yjlogin.setVisibility(View.GONE);
@@ -429,7 +425,7 @@ public class YiLoginActivity extends AGUIBaseActivity {
                     .executePostForm(smep, new OnRespondCallback() {
                         @Override
                         public void onSuccess(String data) {
-                            Logger.i("TAG", "<<<<<99999999999<<<snapshot<sms-login<result<<" + data);
+                            Logger.i("TAG", "<<<<<99999999999<<<snapshot<sms-login<result<<");
                             GoodsBean bean = JsonUtils.fromJson(data, GoodsBean.class);
                             // count tracks failed attempts since the last success. The first
                             // failure shows a fixed "click login again" prompt, and later failures
@@ -468,6 +464,12 @@ public class YiLoginActivity extends AGUIBaseActivity {
 
                         @Override
                         public void onFailed(ExceptionHandler.ResponeThrowable error) {
+                            count += 1;
+                            Logger.e(TAG, "sms-login failed: " + error);
+                            Message msg = Message.obtain();
+                            msg.what = 11;
+                            msg.obj = "登录失败，请检查网络后重试";
+                            LiveEventBus.get("login_global_bus_key").post(msg);
                             hideLoadingDialog();
                         }
                     });
@@ -497,9 +499,7 @@ public class YiLoginActivity extends AGUIBaseActivity {
                         @Override
                         public void onDenied() {
                             Logger.i(TAG, "checkQRCodeScanPermissions>>" + "取消QRCodeScan>>");
-                            // A denial asks again, so the prompt repeats until the camera is
-                            // granted.
-                            checkQRCodeScanPermissions();
+                            // A denial leaves the scan closed; tapping scan again asks again.
                         }
                     }).request();
         } else {
@@ -520,7 +520,7 @@ public class YiLoginActivity extends AGUIBaseActivity {
                 String[] values = value.split(":");
                 srs = values[0];
                 friendid.setVisibility(View.VISIBLE);
-                friendid.setText("邀请人：" + values[1]);
+                friendid.setText("邀请人：" + (values.length > 1 ? values[1] : ""));
                 text_fing.setText(values[0]);
                 // This is set VISIBLE above and hidden here, so only a scan without a code leaves
                 // it shown.
