@@ -92,11 +92,14 @@ public class MembersAdapter extends BaseQuickAdapter<GoodsOrderBean.DataBean.Res
 
 
         //item.getStatus()总订单状态  1:待付款 2：待发货 3：已发货 4：已收货 5：已完成 6：已关闭 7:无法使用
+        upButton.setVisibility(View.GONE);
         if (item.getStatus() == 5) {
             // Only the first item's typeflag is checked. Flags 1, 2, 3 and 5 show the red 已使用 text
             // and the stamp with no refund button; any other flag shows the order status and the
-            // refund button.
-            if ((item.getOrderItemList().get(0).getTypeflag() != 1) && (item.getOrderItemList().get(0).getTypeflag() != 2) && (item.getOrderItemList().get(0).getTypeflag() != 3) && (item.getOrderItemList().get(0).getTypeflag() != 5)) {
+            // refund button, as does an order with no items.
+            hour.setVisibility(View.GONE);
+            minute.setVisibility(View.GONE);
+            if (item.getOrderItemList() == null || item.getOrderItemList().isEmpty() || (item.getOrderItemList().get(0).getTypeflag() != 1) && (item.getOrderItemList().get(0).getTypeflag() != 2) && (item.getOrderItemList().get(0).getTypeflag() != 3) && (item.getOrderItemList().get(0).getTypeflag() != 5)) {
 
                 mStus.setText(item.getOrderStatus());
 
@@ -152,7 +155,7 @@ public class MembersAdapter extends BaseQuickAdapter<GoodsOrderBean.DataBean.Res
                 if (item.getSellBackLs() != null && item.getSellBackLs().size() > 0) {
                     tk = "(已审核拒绝过)";
                 }
-                if ((item.getOrderItemList().get(0).getTypeflag() != 1) && (item.getOrderItemList().get(0).getTypeflag() != 2) && (item.getOrderItemList().get(0).getTypeflag() != 3) && (item.getOrderItemList().get(0).getTypeflag() != 5)) {
+                if (item.getOrderItemList() == null || item.getOrderItemList().isEmpty() || (item.getOrderItemList().get(0).getTypeflag() != 1) && (item.getOrderItemList().get(0).getTypeflag() != 2) && (item.getOrderItemList().get(0).getTypeflag() != 3) && (item.getOrderItemList().get(0).getTypeflag() != 5)) {
                     mStus.setText(item.getOrderStatus() + tk);
                 } else {
                     mStus.setText(Html.fromHtml("<font color=red>" + "未使用" + tk + "</font>"));
@@ -180,7 +183,7 @@ public class MembersAdapter extends BaseQuickAdapter<GoodsOrderBean.DataBean.Res
 
         // More than one item shows the summary block with the item count and need_pay_money.
         // Otherwise the single-item block shows the name, image and price.
-        if (item.getOrderItemList().size() > 1) {
+        if (item.getOrderItemList() != null && item.getOrderItemList().size() > 1) {
             mMoleLinD.setVisibility(View.GONE);
             mMoleLin.setVisibility(View.VISIBLE);
 
@@ -194,7 +197,7 @@ public class MembersAdapter extends BaseQuickAdapter<GoodsOrderBean.DataBean.Res
             mMoleLinD.setVisibility(View.VISIBLE);
             mMoleLin.setVisibility(View.GONE);
 
-            mName.setText(item.getOrderItemList() != null ? item.getOrderItemList().get(0).getName() : "");
+            mName.setText(item.getOrderItemList() != null && !item.getOrderItemList().isEmpty() ? item.getOrderItemList().get(0).getName() : "");
 
             // orderTypeflag 1 leaves the price blank in single-item rows.
             if (item.getOrderTypeflag() == 1) {
@@ -206,12 +209,16 @@ public class MembersAdapter extends BaseQuickAdapter<GoodsOrderBean.DataBean.Res
             mPrice.setVisibility(View.GONE);
             mPriceJg.setVisibility(View.GONE);
 
-            ImageLoader.getHelper()
-                    .with(mContext)
-                    .url(item.getOrderItemList().get(0).getImage())
-                    .override(ScreenHelper.dp2px(mContext, 100), ScreenHelper.dp2px(mContext, 130))
-                    .scale(1)
-                    .into(imageView);
+            if (item.getOrderItemList() != null && !item.getOrderItemList().isEmpty()) {
+                ImageLoader.getHelper()
+                        .with(mContext)
+                        .url(item.getOrderItemList().get(0).getImage())
+                        .override(ScreenHelper.dp2px(mContext, 100), ScreenHelper.dp2px(mContext, 130))
+                        .scale(1)
+                        .into(imageView);
+            } else {
+                imageView.setImageDrawable(null);
+            }
         }
 
         // Tapping any thumbnail opens payment for the whole order, whatever the position. All
@@ -266,12 +273,12 @@ public class MembersAdapter extends BaseQuickAdapter<GoodsOrderBean.DataBean.Res
     }
 
     /**
-     * Formats cu milliseconds once into the hour and minute labels, through
-     * ThreadManagerUtils.execute. It does not tick.
+     * Formats cu milliseconds once into the hour and minute labels, posted to the hour
+     * view's UI thread. It does not tick.
      */
     private void CountDownTime(long cu, TextView hour,TextView minute) {
         //毫秒数提醒
-        ThreadManagerUtils.execute(new Runnable() {
+        hour.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -283,14 +290,14 @@ public class MembersAdapter extends BaseQuickAdapter<GoodsOrderBean.DataBean.Res
                     int hours = (int) ((d - (days * (1000 * 60 * 60 * 24))) / (1000 * 60 * 60));
                     int minutes = (int) ((d - (days * (1000 * 60 * 60 * 24)) - (hours * (1000 * 60 * 60))) / (1000 * 60));
                     Spanned spanned;
-                    // A zero hour part is displayed as 24小时, not 00.
+                    // A zero hour part is displayed as 00小时.
                     if (hours == 0) {
                         // The two-argument fromHtml exists from API 24 (N); older versions take
                         // the one-argument form.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            spanned = Html.fromHtml(" " + 24 + "小时", Html.FROM_HTML_MODE_LEGACY);
+                            spanned = Html.fromHtml(" 00小时", Html.FROM_HTML_MODE_LEGACY);
                         } else {
-                            spanned = Html.fromHtml(" " + 24 + "小时");
+                            spanned = Html.fromHtml(" 00小时");
                         }
                         hour.setText(spanned);
                     } else if (hours < 10) {
