@@ -103,11 +103,9 @@ public class NopayAdapter extends BaseQuickAdapter<GoodsOrderBean.DataBean.Resul
                     // relative to the device clock.
                     long endTime =   item.getCreate_time() * 1000L + 500654080L + 5 * 3600 * 1000 - 3600 - System.currentTimeMillis() - 4 * 60 * 1000;
 
-                    // When nothing is left, the views are made visible but no new text is written
-                    // to them.
-                    if (endTime > 0){
-                        CountDownTime(endTime,hour,minute);
-                    }
+                    // When nothing is left, the views are made visible and show zero hours and
+                    // minutes.
+                    CountDownTime(Math.max(endTime, 0), hour, minute);
                 }else{
                     hour.setVisibility(View.GONE);
                     minute.setVisibility(View.GONE);
@@ -135,10 +133,9 @@ public class NopayAdapter extends BaseQuickAdapter<GoodsOrderBean.DataBean.Resul
             }
 
 
-        // This needs a non-null item list, because size() is called without a check. More than one
-        // item shows the summary layout with the total and item count; otherwise the single-item
-        // layout is shown.
-        if (item.getOrderItemList().size() > 1) {
+        // More than one item shows the summary layout with the total and item count; otherwise the
+        // single-item layout is shown.
+        if (item.getOrderItemList() != null && item.getOrderItemList().size() > 1) {
             mole_lin_d.setVisibility(View.GONE);
             mole_lin.setVisibility(View.VISIBLE);
             TextView mTitle_w = (TextView) helper.getView(R.id.price_w_t);
@@ -148,7 +145,7 @@ public class NopayAdapter extends BaseQuickAdapter<GoodsOrderBean.DataBean.Resul
         } else {
             mole_lin_d.setVisibility(View.VISIBLE);
             mole_lin.setVisibility(View.GONE);
-            tvTitle.setText(item.getOrderItemList() != null ? item.getOrderItemList().get(0).getName() : "");
+            tvTitle.setText(item.getOrderItemList() != null && item.getOrderItemList().size() > 0 ? item.getOrderItemList().get(0).getName() : "");
             if (orderMoney!=1){
                 tvTitle_jia.setText("￥" + CommUtils.getInst().toDecimal(orderMoney));
             }else{
@@ -157,9 +154,13 @@ public class NopayAdapter extends BaseQuickAdapter<GoodsOrderBean.DataBean.Resul
 
             tvTitle_w.setVisibility(View.GONE);
             tvTitle_jg.setVisibility(View.GONE);
-            ImageLoader.getHelper().with(mContext).url(item.getOrderItemList().get(0).getImage())
-                    .override(ScreenHelper.dp2px(mContext, 100), ScreenHelper.dp2px(mContext, 130))
-                    .scale(1).into(imageView);
+            if (item.getOrderItemList() != null && item.getOrderItemList().size() > 0) {
+                ImageLoader.getHelper().with(mContext).url(item.getOrderItemList().get(0).getImage())
+                        .override(ScreenHelper.dp2px(mContext, 100), ScreenHelper.dp2px(mContext, 130))
+                        .scale(1).into(imageView);
+            } else {
+                imageView.setImageDrawable(null);
+            }
 
         }
 
@@ -187,14 +188,14 @@ public class NopayAdapter extends BaseQuickAdapter<GoodsOrderBean.DataBean.Resul
         int hour = (int) (hourD / (60 * 60 * 1000));//将小时数取整
         long minuteD = hourD - hour * (60 * 60 * 1000);//通过剩余的小时部分的毫秒数，减去整数部分小时的毫秒数，得到分钟部分毫秒数
         int minute = (int) (minuteD / (60 * 1000));
-        // Zero whole hours is shown as 24 hours rather than 00.
+        // Zero whole hours is shown as 00.
         if (hour == 0) {
             // API 24 and above use the flags overload of fromHtml; older versions use the
             // single-argument form.
             if (Build.VERSION.SDK_INT>=24) {
-                mTv_Hour.setText(Html.fromHtml(" 24小时", Html.FROM_HTML_MODE_LEGACY));
+                mTv_Hour.setText(Html.fromHtml(" 00小时", Html.FROM_HTML_MODE_LEGACY));
             }else{
-                mTv_Hour.setText(Html.fromHtml(" 24小时"));
+                mTv_Hour.setText(Html.fromHtml(" 00小时"));
             }
         } else if (hour < 10) {
             if (Build.VERSION.SDK_INT>=24) {
