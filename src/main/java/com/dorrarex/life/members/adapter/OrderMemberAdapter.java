@@ -47,13 +47,16 @@ public class OrderMemberAdapter extends BaseQuickAdapter<OrderMemberBean.DataBea
         tv_title.setText("订单号:"+item.getSn());
         tv_time.setText(item.getCreateTimeStr());
 
-        // Only the first goods entry is used, so a non-null list must hold at least one entry. An
+        // Only the first goods entry is used; a missing or empty list shows "无标题" and no image. An
         // empty name falls back to "无标题".
-        if (item.getOrderGoodsBaseLs()!=null){
+        if (item.getOrderGoodsBaseLs()!=null && !item.getOrderGoodsBaseLs().isEmpty()){
             pro_name.setText(StringUtils.isEmpty(item.getOrderGoodsBaseLs().get(0).getName())? "无标题":item.getOrderGoodsBaseLs().get(0).getName());
             ImageLoader.getHelper().with(context).url(item.getOrderGoodsBaseLs().get(0).getImgSrc())
                     .override(ScreenHelper.dp2px(context, 80), ScreenHelper.dp2px(context, 80))
                     .scale(1).into(pro_image);
+        } else {
+            pro_name.setText("无标题");
+            pro_image.setImageDrawable(null);
         }
 
     }
