@@ -75,6 +75,9 @@ public class AllMemberFragment extends AGUIBaseLazyloadFragment {
     private ImageView img_shop, img_duishop, img_chat, img_main;
     private Activity context;
 
+    public AllMemberFragment() {
+    }
+
     /**
      * y picks the starting tab (0 to 3); context is used to open bonus goods details.
      */
@@ -86,6 +89,9 @@ public class AllMemberFragment extends AGUIBaseLazyloadFragment {
     @Override
     public void initView(View view) {
 
+        if (context == null) {
+            context = getActivity();
+        }
         mViewPager = (ViewPager) view.findViewById(R.id.viewPager);
         llMain = (LinearLayout) view.findViewById(R.id.ll_main);
         llChat = (LinearLayout) view.findViewById(R.id.ll_chat);
@@ -222,6 +228,9 @@ public class AllMemberFragment extends AGUIBaseLazyloadFragment {
             public void onChanged(Message message) {
                 // Reloads the current tab from page 1 without clearing the list or showing a
                 // skeleton. The first-page handler replaces the rows when the reply arrives.
+                if (collectDepository == null) {
+                    return;
+                }
                 pageNo = 1;
                 if (y == 0) {
                     mRecyclerView.setVisibility(View.VISIBLE);
