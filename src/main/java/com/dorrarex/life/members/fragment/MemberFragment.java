@@ -89,13 +89,13 @@ public class MemberFragment extends AGUIBaseLazyloadFragment {
 
             }
         });
-        // This re-requests the page held in pageNo without resetting it, so a value above 1 sends
-        // the result through the append branch.
+        // This resets pageNo to 1 and re-requests the first page, so the result replaces the list.
         LiveEventBus.get("goods_return_bus_key", Message.class).observe(this, new Observer<Message>() {
             @Override
             public void onChanged(Message msg) {
                 // the repository only exists once lazyLoad() has run
                 if (collectDepository != null){
+                    pageNo = 1;
                     collectDepository.getOrderlistData(pageNo,PAGE_SIZE);
                 }
             }
@@ -132,7 +132,16 @@ public class MemberFragment extends AGUIBaseLazyloadFragment {
                         temp.add(bean);
                     }
                 }
-                if (pageNo == 1){
+                // A full page that keeps none while nothing is listed yet is skipped by requesting
+                // the next one.
+                if (temp.size() == 0 && mArrayGoods.size() >= PAGE_SIZE
+                        && (pageNo == 1 || membersAdapter.getData().isEmpty())){
+                    membersAdapter.setNewData(temp);
+                    pageNo ++;
+                    collectDepository.getOrderlistData(pageNo,PAGE_SIZE);
+                    break;
+                }
+                if (pageNo == 1 || membersAdapter.getData().isEmpty()){
                     if (temp.size() == 0){
                         showLoadStateView(mAGUIEmptyView, 3);
                     }else {
@@ -143,11 +152,13 @@ public class MemberFragment extends AGUIBaseLazyloadFragment {
                     // never triggers onLoadMoreRequested.
                     membersAdapter.disableLoadMoreIfNotFullPage(mRecyclerView);
                 }else {
-                    // On later pages a non-empty filtered result is appended, and an empty one
-                    // ends load-more.
+                    // On later pages a non-empty filtered result is appended; an empty one ends
+                    // load-more only when the server returned less than a full page.
                     if (temp.size() > 0){
                         membersAdapter.loadMoreComplete();
                         membersAdapter.addData(temp);
+                    }else if (mArrayGoods.size() >= PAGE_SIZE){
+                        membersAdapter.loadMoreComplete();
                     }else {
                         membersAdapter.loadMoreEnd();
                     }
