@@ -137,14 +137,19 @@ public class NopayFragment extends AGUIBaseLazyloadFragment {
                 temp.clear();
                 // keep orders with status 0, or status 1 with pay status 0
                 for (GoodsOrderBean.DataBean.ResultBean bean : mArrayGoods){
-                    // A page of 20 fetched rows may keep none after this filter. On page 1 that
-                    // shows the empty view.
+                    // A page of 20 fetched rows may keep none after this filter. Such a full page
+                    // is skipped by requesting the next one.
                     if (bean.getStatus() == 0
                             || ((bean.getStatus() == 1) && (bean.getPay_status() == 0))){
                         temp.add(bean);
                     }
                 }
-                if (pageNo == 1){
+                if (temp.size() == 0 && mArrayGoods.size() >= PAGE_SIZE){
+                    pageNo ++;
+                    collectDepository.getNopayData("",pageNo,PAGE_SIZE);
+                    break;
+                }
+                if (pageNo == 1 || membersAdapter.getData().isEmpty()){
                     if (temp.size() == 0){
                         showLoadStateView(mAGUIEmptyView,3);
                     }else {
