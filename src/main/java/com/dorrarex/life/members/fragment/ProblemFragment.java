@@ -109,13 +109,18 @@ public class ProblemFragment extends AGUIBaseLazyloadFragment {
                 temp.clear();
                 // keep only orders with status 7
                 for (GoodsOrderBean.DataBean.ResultBean bean : mArrayGoods){
-                    // Only status 7 survives, so 20 fetched rows may leave none. On page 1 that
-                    // shows the empty view.
+                    // Only status 7 survives, so 20 fetched rows may leave none. While nothing is
+                    // listed yet, such a full page is skipped by requesting the next one.
                     if (bean.getStatus() == 7){
                         temp.add(bean);
                     }
                 }
-                if (pageNo == 1){
+                if (temp.size() == 0 && mArrayGoods.size() >= PAGE_SIZE && membersAdapter.getData().isEmpty()){
+                    pageNo ++;
+                    collectDepository.getProblemData("",pageNo,PAGE_SIZE);
+                    break;
+                }
+                if (pageNo == 1 || membersAdapter.getData().isEmpty()){
                     if (temp.size() == 0){
                         showLoadStateView(mAGUIEmptyView,3);
                     }else {
@@ -126,12 +131,13 @@ public class ProblemFragment extends AGUIBaseLazyloadFragment {
                     // requests page 2.
                     membersAdapter.disableLoadMoreIfNotFullPage(mRecyclerView);
                 }else {
-                    // On later pages a non-empty filtered result is appended, and an empty one
+                    // On later pages the filtered result is appended, and a short server page
                     // ends load-more.
-                    if (temp.size() > 0){
+                    if (mArrayGoods.size() >= PAGE_SIZE){
                         membersAdapter.loadMoreComplete();
                         membersAdapter.addData(temp);
                     }else {
+                        membersAdapter.addData(temp);
                         membersAdapter.loadMoreEnd();
                     }
                 }
