@@ -419,7 +419,7 @@ public class CommUtils {
                                 AGUIToast.showToast(activity, "对不起！输入邮箱不能为空！", 2);
                                 field.set(dialog, false);
                             }
-                            if (!"".equals(mobile.getText().toString()) && !"".equals(password.getText().toString())) {
+                            if (!"".equals(mobile.getText().toString()) && !"".equals(password.getText().toString()) && !"".equals(emailstr)) {
                                 collectDepository.sendRegister(mobilestr, passwordstr, emailstr, jinfosp[0]);
                                 field.set(dialog, true);
                             }
@@ -669,11 +669,7 @@ public class CommUtils {
                 // to handle the case where the user grants the permission. See the documentation
                 // for ActivityCompat#requestPermissions for more details.
 
-                if (!com.sellario.CommonUtils.StringUtils.isEmpty(phoneMgr.getLine1Number())) {
-                    mobile = phoneMgr.getLine1Number();
-                } else {
-                    mobile = KVUtils.getString("MOBILE_KEY");
-                }
+                mobile = KVUtils.getString("MOBILE_KEY");
                 return mobile;
             } else {
                 mobile = !com.sellario.CommonUtils.StringUtils.isEmpty(phoneMgr.getLine1Number()) ? phoneMgr.getLine1Number() : KVUtils.getString("MOBILE_KEY");
@@ -761,7 +757,9 @@ public class CommUtils {
             string += "'" + e.getKey() + "':";
             string += "'" + e.getValue() + "',";
         }
-        string = string.substring(0, string.lastIndexOf(","));
+        if (string.lastIndexOf(",") > 0) {
+            string = string.substring(0, string.lastIndexOf(","));
+        }
         string += "}";
         return string;
     }
@@ -797,6 +795,8 @@ public class CommUtils {
         }
         if (imgurls.size() > 0) {
             topImageUrls = imgurls.toArray(new String[imgurls.size()]);
+        } else {
+            topImageUrls = null;
         }
 
         Intent intent = new Intent();
@@ -836,11 +836,11 @@ public class CommUtils {
 
     public String getGLD2(String proinfo) {
         if (!com.sellario.CommonUtils.StringUtils.isEmpty(proinfo)) {
-            proinfo.replaceAll("&#039", "'");
-            proinfo.replaceAll("&quot", "\"");
-            proinfo.replaceAll("'&lt;", "<");
-            proinfo.replaceAll("&gt;", ">");
-            proinfo.replaceAll("&amp;", "&");
+            proinfo = proinfo.replaceAll("&#039", "'");
+            proinfo = proinfo.replaceAll("&quot", "\"");
+            proinfo = proinfo.replaceAll("&lt;", "<");
+            proinfo = proinfo.replaceAll("&gt;", ">");
+            proinfo = proinfo.replaceAll("&amp;", "&");
         }
         return proinfo;
     }
