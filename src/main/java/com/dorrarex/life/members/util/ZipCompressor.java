@@ -36,13 +36,16 @@ public class ZipCompressor {
             FileOutputStream fileOutputStream = new FileOutputStream(zipFile);
             CheckedOutputStream checkedOutputStream = new CheckedOutputStream(fileOutputStream, new CRC32());
             ZipOutputStream zipOutputStream = new ZipOutputStream(checkedOutputStream);
-            for (int i = 0; i < paths.length; i++) {
-                File file = new File(paths[i]);
-                compress(file, zipOutputStream, "");
+            try {
+                for (int i = 0; i < paths.length; i++) {
+                    File file = new File(paths[i]);
+                    compress(file, zipOutputStream, "");
+                }
+            } finally {
+                // Closing the zip stream closes the wrapped streams too and writes the archive's
+                // central directory.
+                zipOutputStream.close();
             }
-            // Closing the zip stream closes the wrapped streams too and writes the archive's
-            // central directory.
-            zipOutputStream.close();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -62,8 +65,11 @@ public class ZipCompressor {
             FileOutputStream fileOutputStream = new FileOutputStream(zipFile);
             CheckedOutputStream cos = new CheckedOutputStream(fileOutputStream, new CRC32());
             ZipOutputStream zipOutputStream = new ZipOutputStream(cos);
-            compress(file, zipOutputStream, "");
-            zipOutputStream.close();
+            try {
+                compress(file, zipOutputStream, "");
+            } finally {
+                zipOutputStream.close();
+            }
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -113,15 +119,18 @@ public class ZipCompressor {
         }
         try {
             BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
-            ZipEntry entry = new ZipEntry(basePath + file.getName());
-            // putNextEntry closes the previous entry, so entries are not closed one by one.
-            zipOutputStream.putNextEntry(entry);
-            int count;
-            byte data[] = new byte[BUFFER];
-            while ((count = bis.read(data, 0, BUFFER)) > 0) {
-                zipOutputStream.write(data, 0, count);
+            try {
+                ZipEntry entry = new ZipEntry(basePath + file.getName());
+                // putNextEntry closes the previous entry, so entries are not closed one by one.
+                zipOutputStream.putNextEntry(entry);
+                int count;
+                byte data[] = new byte[BUFFER];
+                while ((count = bis.read(data, 0, BUFFER)) > 0) {
+                    zipOutputStream.write(data, 0, count);
+                }
+            } finally {
+                bis.close();
             }
-            bis.close();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
