@@ -71,9 +71,8 @@ public class AttentionView extends AGUIBaseView {
         attentionAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Only advances the page counter. The 1005 branch steps it back on failure, so a
-                // retry asks for the same page again.
-                pageNo++;
+                // The followed-shop list comes in one request, so there is no further page.
+                attentionAdapter.loadMoreEnd();
             }
         }, mRecyclerView);
         attentionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -129,6 +128,7 @@ public class AttentionView extends AGUIBaseView {
                 }
                 break;
             case 1005:
+            case 14:
                 String error = (String) msg.obj;
                 if (!StringUtils.isEmpty(error)) {
                     showToast(error, 4);
@@ -191,13 +191,21 @@ public class AttentionView extends AGUIBaseView {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Message msg = Message.obtain();
+                            msg.what = 14;
+                            msg.obj = "获取数据失败";
+                            sendMessage(msg);
                         }
                     }
 
                     @Override
                     public void onFailed(ExceptionHandler.ResponeThrowable error) {
-                        // A network failure is only logged, and nothing is sent to the handler.
+                        // A network failure is logged and sent to the handler as what 14.
                         Logger.e(TAG, "getGoodsData onFailed[" + error.toString() + "]");
+                        Message msg = Message.obtain();
+                        msg.what = 14;
+                        msg.obj = "获取数据失败";
+                        sendMessage(msg);
                     }
                 });
     }
