@@ -326,7 +326,7 @@ public class LoginView extends AGUIBaseView implements RotateAnimation.Interpola
 
     /**
      * SMS login. It checks the phone for presence, then format, then the code. A network failure
-     * here is only logged and shows no toast.
+     * shows a toast through message 11.
      */
     public void toMobileLogin() {
         try {
@@ -381,6 +381,10 @@ public class LoginView extends AGUIBaseView implements RotateAnimation.Interpola
                 @Override
                 public void onFailed(ExceptionHandler.ResponeThrowable e) {
                     Logger.e(TAG, e.getMessage());
+                    Message message = Message.obtain();
+                    message.what = 11;
+                    message.obj = e.getMessage() + " (或检查一下网络)";
+                    sendMessage(message);
                 }
             });
 
