@@ -80,7 +80,7 @@ public class MemberAddressView extends AGUIBaseView {
         favoriteAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                pageNo++;
+                favoriteAdapter.loadMoreEnd();
             }
         }, mRecyclerView);
 
