@@ -132,9 +132,12 @@ public class ModifyView extends AGUIBaseView {
 
                 @Override
                 public void onFailed(ExceptionHandler.ResponeThrowable error) {
-                    // A network failure is only logged: no toast appears and the screen stays
-                    // open.
+                    // A network failure is logged and shown as message 2; the screen stays open.
                     Logger.e(TAG, error.getMessage());
+                    Message msg = Message.obtain();
+                    msg.what = 2;
+                    msg.obj = error.getMessage();
+                    sendMessage(msg);
                 }
             });
 
