@@ -72,7 +72,7 @@ public class RecommendView extends AGUIBaseView {
         recommendAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                pageNo++;
+                recommendAdapter.loadMoreEnd();
             }
         }, mRecyclerView);
         recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -103,6 +103,7 @@ public class RecommendView extends AGUIBaseView {
                 else {
                     tiele = s.toString();
                 }
+                pageNo = 1;
                 collectDepository.getRecommend( tiele);
 
             }
