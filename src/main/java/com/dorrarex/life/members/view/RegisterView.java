@@ -133,8 +133,8 @@ public class RegisterView extends AGUIBaseView  {
                 ContentBean.dataBean contentBean=(ContentBean.dataBean)msg.obj;
                 int id=msg.arg1;
                 if(contentBean!=null&& CommUtils.getInst().isFastClick() ) {
-                    cpwi = new CustomPopupInfoWindow(context,contentBean.getContent()+"","隐私保护政策");
-                    if (!cpwi.isShowing()){
+                    if (cpwi == null || !cpwi.isShowing()){
+                        cpwi = new CustomPopupInfoWindow(context,contentBean.getContent()+"","隐私保护政策");
                         //设置popupwindow的显示位置
                         cpwi.showAtLocation(shuoming, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     } else {
