@@ -59,6 +59,7 @@ public class TraceView extends AGUIBaseView{
             @Override
             public void onLoadMoreRequested() {
                 pageNo++;
+                collectDepository.getTraceData(sname, pageNo, PAGE_SIZE);
             }
         }, mRecyclerView);
         traceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -104,7 +105,6 @@ public class TraceView extends AGUIBaseView{
                         traceAdapter.addData(subjects);
                     } else {
                         traceAdapter.loadMoreEnd();
-                        showLoadStateView(mAGUIEmptyView, 3);
                     }
                 }
                 break;
