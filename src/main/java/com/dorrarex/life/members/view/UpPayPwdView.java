@@ -55,7 +55,7 @@ public class UpPayPwdView extends AGUIMvvMBaseView<UpPayPwdViewBinding, BaseView
             @Override
             public void onFocusChange(View view, boolean b) {
 
-                if (CommUtils.getInst().isFastClick()) {
+                if (b && CommUtils.getInst().isFastClick()) {
                     hideSoftKeyboard(view);
                     String phone = viewBinding.phoneEdit.getText().toString().trim();
                     if (StringUtils.isEmpty(phone)) {
@@ -196,6 +196,10 @@ public class UpPayPwdView extends AGUIMvvMBaseView<UpPayPwdViewBinding, BaseView
                 }
 
                 public void onFailed(ExceptionHandler.ResponeThrowable e) {
+                    Message message = new Message();
+                    message.what = 20;
+                    message.obj = "验证失败，请稍后重试";
+                    sendMessage(message);
                 }
             });
         } catch (Exception e) {
