@@ -84,9 +84,9 @@ public class UpUserPwdView extends AGUIMvvMBaseView<UpUserPwdViewBinding, BaseVi
         viewBinding.sendVerifyCodeRy.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                // The focus flag b is not checked, so this runs when the field gains focus and
-                // when it loses focus, gated only by isFastClick.
-                if (CommUtils.getInst().isFastClick()) {
+                // The focus flag b limits this to the field gaining focus, further gated by
+                // isFastClick.
+                if (b && CommUtils.getInst().isFastClick()) {
                     hideSoftKeyboard(view);
                     String phone = viewBinding.phoneEdit.getText().toString().trim();
                     if (StringUtils.isEmpty(phone)) {
