@@ -81,7 +81,7 @@ public class PayUtils {
     public void wxShare(final Context ctx , final String title, final String intro,
                                 final String webpageUrl) {
         // Runs off the calling thread because the icon is decoded and PNG-compressed here. Any
-        // exception is swallowed, so a failed share gives no feedback.
+        // exception is printed to the log, so a failed share leaves a trace.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -116,6 +116,7 @@ public class PayUtils {
                     req.scene = SendMessageToWX.Req.WXSceneSession;
                     api.sendReq(req);
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }).start();
