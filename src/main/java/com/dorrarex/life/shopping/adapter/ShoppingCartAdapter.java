@@ -80,11 +80,13 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<CartBean.DataBean.Cart
         proAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The count lives only in the TextView. item.getNum() keeps its bound value, and
-                // that value is what the checkbox message posts.
+                // The count is kept in the model as well as the TextView, and item.getNum() is
+                // what the checkbox message posts. A checked item also moves the total by one.
                 int i = Integer.parseInt(proCount.getText().toString());
                 i++;
+                item.setNum(i);
                 proCount.setText("" + i);
+                postOne(item, 1);
             }
         });
         /**
@@ -97,7 +99,9 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<CartBean.DataBean.Cart
                 // The minimum is 1; at 1 a toast is shown instead of decrementing.
                 if (i > 1) {
                     i--;
+                    item.setNum(i);
                     proCount.setText("" + i);
+                    postOne(item, 2);
                 } else {
                     ToastUtils.showShortToast(mContext, "最少购买1件哦!");
                 }
@@ -167,6 +171,21 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<CartBean.DataBean.Cart
             }
         });
 
+    }
+
+    /**
+     * For a checked item, posts message 15 for one unit (arg2 1 adds, 2 subtracts), so the total
+     * follows a count change.
+     */
+    private void postOne(CartBean.DataBean.CartgoodlistBean.CartGoodlistBean item, int type) {
+        if (item.isSpcheck() && item.getPrice() != 0) {
+            Message message = Message.obtain();
+            message.what = 15;
+            message.obj = CommUtils.getInst().toDeDecimal(item.getPrice() * item.getDiscount_rate());
+            message.arg1 = 1;
+            message.arg2 = type;
+            LiveEventBus.get("qian_global_bus_key").post(message);
+        }
     }
 
 }
