@@ -103,21 +103,20 @@ public class ShoppingFragment extends AGUIBaseLazyloadFragment {
             }
         });
         // This replaces the listener set on tv_quandang above, so its clicks come here and not to
-        // widgetOnClick. Either way, they clear every selection.
+        // widgetOnClick. The label toggles the box and selects or deselects all items to match.
         tv_quandang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                img_CheckBox.setChecked(false);
-                quanxuan(false);
+                img_CheckBox.setChecked(!img_CheckBox.isChecked());
+                quanxuan(img_CheckBox.isChecked());
             }
         });
-        // This likewise replaces the earlier img_CheckBox listener. It forces the box unchecked
-        // and deselects all items.
+        // This likewise replaces the earlier img_CheckBox listener. It selects or deselects all
+        // items to match the box.
         img_CheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                img_CheckBox.setChecked(false);
-                quanxuan(false);
+                quanxuan(img_CheckBox.isChecked());
             }
         });
     }
@@ -154,9 +153,9 @@ public class ShoppingFragment extends AGUIBaseLazyloadFragment {
                 List<GoodsDetailBean.DataBean> dataList = new ArrayList<>();
                 GoodsDetailBean jiesuanData = null;
                 cardata = mCartAdapter.getData();
-                // Only the first group returned by the adapter is read here, so the adapter must
-                // hold at least one group.
-                List<CartBean.DataBean.CartgoodlistBean.CartGoodlistBean> cartlist = cardata.get(0).getCartGoodlist();
+                // Only the first group returned by the adapter is read here; with no group,
+                // nothing is sent.
+                List<CartBean.DataBean.CartgoodlistBean.CartGoodlistBean> cartlist = (cardata == null || cardata.isEmpty()) ? null : cardata.get(0).getCartGoodlist();
                 if (cartlist != null) {
                     String id_val="";
                     String shu_val="";
@@ -207,7 +206,8 @@ public class ShoppingFragment extends AGUIBaseLazyloadFragment {
                 }
                 break;
             case R.id.del_button:  //删除按钮
-                List<CartBean.DataBean.CartgoodlistBean.CartGoodlistBean> cartlist2 = mCartAdapter.getData().get(0).getCartGoodlist();
+                List<CartBean.DataBean.CartgoodlistBean> delData = mCartAdapter.getData();
+                List<CartBean.DataBean.CartgoodlistBean.CartGoodlistBean> cartlist2 = (delData == null || delData.isEmpty()) ? null : delData.get(0).getCartGoodlist();
                 if (cartlist2 != null) {
                     for (CartBean.DataBean.CartgoodlistBean.CartGoodlistBean shopData : cartlist2) {
                         if (shopData.isSpcheck()) {  //单品选中，添加删除
@@ -361,6 +361,8 @@ public class ShoppingFragment extends AGUIBaseLazyloadFragment {
     public void quanxuan(boolean bl) {
         //全选。
         List<CartBean.DataBean.CartgoodlistBean> data = mCartAdapter.getData();
+        double price = 0;
+        int num = 0;
         for (CartBean.DataBean.CartgoodlistBean bean : data) {
             bean.setSdcheck(bl);
             List<CartBean.DataBean.CartgoodlistBean.CartGoodlistBean> cartGoodlist = bean.getCartGoodlist();
@@ -368,6 +370,8 @@ public class ShoppingFragment extends AGUIBaseLazyloadFragment {
                 sub.setSpcheck(bl);
                 double xj=CommUtils.getInst().toDeDecimal(sub.getPrice()*sub.getDiscount_rate());
                 int number = sub.getNum();
+                price += CommUtils.getInst().toDeDecimal(sub.getPrice()*sub.getDiscount_rate()*number);
+                num += number;
             }
         }
         mCartAdapter.notifyDataSetChanged();// 刷新列表
@@ -375,8 +379,17 @@ public class ShoppingFragment extends AGUIBaseLazyloadFragment {
         Message message_fs = Message.obtain();
         message_fs.what = 17;
         // This message comes back through the bus observer as case 17, so any select-all change
-        // resets the total and count to zero.
+        // first resets the total and count to zero; selecting all then adds every item's line
+        // price and count as case 15, as CartAdapter.spcheck does for one group.
         LiveEventBus.get("qian_global_bus_key").post(message_fs);
+        if (bl) {
+            Message message = Message.obtain();
+            message.what = 15;
+            message.obj = price;
+            message.arg1 = num;
+            message.arg2 = 1;
+            LiveEventBus.get("qian_global_bus_key").post(message);
+        }
     }
 
     /**
