@@ -63,6 +63,9 @@ public class CountDownUtil {
 
     public void start(long serverdata, final OnCountDownCallBack cb) {
         long curdata = System.currentTimeMillis();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = getTimer(serverdata - curdata, interval, cb);
         if (serverdata < curdata) {
             if (cb != null) {
