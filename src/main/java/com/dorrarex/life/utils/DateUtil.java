@@ -191,7 +191,7 @@ public class DateUtil {
     Logger.d("TTTTT", date4 + "<<<<date2<<<<<" + date3);
     Logger.d("TTTTT", date4.getTime() + "<<<<date2<getTime<<<<" + date3.getTime());
 
-    int d = (int) ((date3.getTime() - date4.getTime()) / (1000 * 60 * 60 * 24));
+    int d = (int) Math.round((date3.getTime() - date4.getTime()) / (1000.0 * 60 * 60 * 24));
     return d;
 
   }
@@ -207,6 +207,7 @@ public class DateUtil {
 
     itime = Calendar.getInstance();
     itime.set(year, month, day, 23, 59, 59);
+    itime.set(Calendar.MILLISECOND, 0);
 
 
     return itime.getTime();
