@@ -40,6 +40,7 @@ public abstract class AGUIBaseLazyloadFragment extends AGUISuperBaseFragment {
         if (rootView != null && rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
             rootView = null;
+            isLoaded = false;
         }
     }
 
