@@ -122,10 +122,17 @@ public abstract class AGUIMvvMBaseActivity<VM extends com.sellario.AGUI.arch.Bas
 
   private void createViewModel() {
     try {
-      // Only the direct superclass is inspected. "class A extends AGUIMvvMBaseActivity<MainVM>"
-      // yields MainVM. A class extending A, or a raw subclass, has no usable type argument, so the
-      // cast throws, the exception is only printed, and viewModel stays null.
-      Type t = getClass().getGenericSuperclass();
+      // The superclass chain is walked up to the first concrete type argument.
+      // "class A extends AGUIMvvMBaseActivity<MainVM>" yields MainVM, also for a class extending A.
+      // A raw subclass has no usable type argument, so the lookup throws, the exception is only
+      // printed, and viewModel stays null.
+      Class<?> c = getClass();
+      Type t = c.getGenericSuperclass();
+      while (!(t instanceof ParameterizedType
+          && ((ParameterizedType) t).getActualTypeArguments()[0] instanceof Class)) {
+        c = c.getSuperclass();
+        t = c.getGenericSuperclass();
+      }
       ParameterizedType type = (ParameterizedType) t;
       // ViewModelProvider scoped to this activity returns the same instance after a configuration
       // change.
