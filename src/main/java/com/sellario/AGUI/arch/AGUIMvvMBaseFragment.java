@@ -43,6 +43,8 @@ public abstract class AGUIMvvMBaseFragment<VB extends ViewBinding, VM extends Ba
             initView();
             initEvent();
             loadData();
+        } else if (viewBinding == null) {
+            rebindViewBinding();
         }
         return rootView;
     }
@@ -62,6 +64,20 @@ public abstract class AGUIMvvMBaseFragment<VB extends ViewBinding, VM extends Ba
             Method method = beanClass.getDeclaredMethod("inflate", LayoutInflater.class);
             viewBinding = (VB) method.invoke(null, getAttachActivity().getLayoutInflater());
             rootView = viewBinding.getRoot();
+        } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 为保留的rootView重新绑定viewBinding
+     */
+    private void rebindViewBinding() {
+        Type type = getClass().getGenericSuperclass();
+        try {
+            Class<VB> beanClass = (Class<VB>) ((ParameterizedType) type).getActualTypeArguments()[0];
+            Method method = beanClass.getDeclaredMethod("bind", View.class);
+            viewBinding = (VB) method.invoke(null, rootView);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
         }
