@@ -43,6 +43,11 @@ public class CommonNavigator extends FrameLayout {
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
+        titleContainer.removeAllViews();
+        titleViews.clear();
+        if (indicator != null) {
+            container.removeView((View) indicator);
+        }
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
             View title = (View) adapter.getTitleView(getContext(), i);
