@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
 
 import com.sellario.AGUI.layout.tablayout.buildins.commonnavigator.abs.IPagerIndicator;
 
@@ -32,8 +33,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private int lineHeight;
     private int lineWidth;
     private int roundRadius;
-    private Interpolator startInterpolator;
-    private Interpolator endInterpolator;
+    private Interpolator startInterpolator = new LinearInterpolator();
+    private Interpolator endInterpolator = new LinearInterpolator();
     private int position;
     private float positionOffset;
 
