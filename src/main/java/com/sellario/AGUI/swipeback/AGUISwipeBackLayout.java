@@ -125,7 +125,8 @@ public class AGUISwipeBackLayout extends FrameLayout {
         @Override
         public void onViewReleased(View releasedChild, float xvel, float yvel) {
             int width = releasedChild.getWidth();
-            boolean close = contentLeft > width * SCROLL_THRESHOLD || Math.abs(xvel) > dragHelper.getMinVelocity() * 8;
+            float flingVelocity = dragHelper.getMinVelocity() * 8;
+            boolean close = xvel > flingVelocity || (xvel >= -flingVelocity && contentLeft > width * SCROLL_THRESHOLD);
             dragHelper.settleCapturedViewAt(close ? width : 0, 0);
             invalidate();
         }
