@@ -44,7 +44,6 @@ public class GlideLoader implements ILoader {
     @Override
     public void init(Context context, int diskSize, boolean autoResume) {
 
-        Glide.get(context).setMemoryCategory(MemoryCategory.HIGH);
         GlideBuilder builder = new GlideBuilder();
         // autoResume picks the app's internal cache directory; otherwise external storage is
         // preferred when available.
@@ -55,6 +54,8 @@ public class GlideLoader implements ILoader {
         } else {
             builder.setDiskCache(new ExternalPreferredCacheDiskCacheFactory(context, diskSize * 1024 * 1024));
         }
+        Glide.init(context, builder);
+        Glide.get(context).setMemoryCategory(MemoryCategory.HIGH);
 
     }
 
@@ -96,6 +97,8 @@ public class GlideLoader implements ILoader {
                     builder = Glide.with(config.getContext()).asGif().load(config.getResId());
                 } else if (config.getBitmap() != null) {
                     builder = Glide.with(config.getContext()).asGif().load(config.getBitmap());
+                } else if (!TextUtils.isEmpty(config.getUrl())) {
+                    builder = Glide.with(config.getContext()).asGif().load(config.getUrl());
                 } else if (config.getDrawable() != null) {
                     builder = Glide.with(config.getContext()).asGif().load(config.getDrawable());
                 }
