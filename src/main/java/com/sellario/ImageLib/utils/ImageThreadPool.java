@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One ThreadPoolProxy is shared by the whole process and is created lazily by getPoolProxy.
  */
 public class ImageThreadPool {
-    private static ThreadPoolProxy poolProxy = null;
+    private static volatile ThreadPoolProxy poolProxy = null;
     private final static String TAG = ImageThreadPool.class.getSimpleName();
 
     public static ThreadPoolProxy getPoolProxy() {
@@ -41,7 +41,7 @@ public class ImageThreadPool {
         private int maximumPoolSize;
         private int keepAliveTime;
         // 线程池
-        private ThreadPoolExecutor threadPoolExecutor;
+        private volatile ThreadPoolExecutor threadPoolExecutor;
         private DefaultThreadFactory mThreadFactory = new DefaultThreadFactory(Thread.NORM_PRIORITY,"xjj-pool-");
 
         public ThreadPoolProxy(int corePoolSize, int maximumPoolSize, int keepAliveTime) {
