@@ -33,7 +33,9 @@ public class ImageUtil {
         File oldFile = new File(sourcePath);
         File newFile = new File(targetPath);
         FileInputStream fis = new FileInputStream(oldFile);//读入原文件
-        FileOutputStream fos = new FileOutputStream(newFile);
+        FileOutputStream fos = null;
+        try {
+        fos = new FileOutputStream(newFile);
         FileChannel outChannel = fos.getChannel();
         FileChannel inChannel = fis.getChannel();
         ByteBuffer buffer = ByteBuffer.allocate(4096);
@@ -65,6 +67,15 @@ public class ImageUtil {
         fis.close();
         outChannel.close();
         inChannel.close();
+        } finally {
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } finally {
+                fis.close();
+            }
+        }
     }
 
 }
