@@ -3,6 +3,8 @@ package com.sellario.NetWorkLib.common;
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.io.IOException;
+
 import com.sellario.NetWorkLib.download.DownloadTask;
 
 import okhttp3.Interceptor;
@@ -66,7 +68,7 @@ public class NetWorkHelper {
         // take a file name from it when save_path is a directory.
         okHttpClientBuilder.addInterceptor(new Interceptor() {
             @Override
-            public Response intercept(Chain chain) {
+            public Response intercept(Chain chain) throws IOException {
                 Response originalResponse = null;
                 try {
                     originalResponse = chain.proceed(chain.request());
@@ -75,6 +77,8 @@ public class NetWorkHelper {
                     if (!TextUtils.isEmpty(fil_info) && task != null) {
                         task.setFileInfo(fil_info);
                     }
+                } catch (IOException e) {
+                    throw e;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
