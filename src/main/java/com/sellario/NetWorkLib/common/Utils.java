@@ -58,7 +58,7 @@ public class Utils {
             }
             m = FILENAME.matcher(fileInfo);
             if (m.find()) {
-                return URLDecoder.decode(m.group(1).trim(), "UTF-8");
+                return m.group(1).trim();
             }
         }
         String segment = url == null ? null : Uri.parse(url).getLastPathSegment();
