@@ -292,7 +292,8 @@ class DownloadUtils {
         BufferedInputStream bis = null;
         RandomAccessFile raf = null;
         // 文件总大小
-        long contentLength = downloadTask.getPosition() + body.contentLength();
+        long bodyLength = body.contentLength();
+        long contentLength = downloadTask.getPosition() + bodyLength;
         // 文件总进度
         long getCurrent = downloadTask.getPosition();
         try {
@@ -310,17 +311,23 @@ class DownloadUtils {
             bis = new BufferedInputStream(inputStream);
             // 创建文件
             File file2 = new File(destFileDir);
+            File parent = file2.getParentFile();
+            if (parent != null && !parent.exists()) {
+                parent.mkdirs();
+            }
             // "rwd" creates the file if needed and writes content to storage synchronously on each
             // write.
             raf = new RandomAccessFile(file2, "rwd");
             // 移动写入位置
             raf.seek(downloadTask.getPosition());
             int lastProgress = 0;
-            while ((len = bis.read(buf)) != -1) {
-                raf.write(buf, 0, len);
-                getCurrent += len; // 当前文件写入raf 的位置
+            while ((len = bis.read(buf)) != -1 || (bodyLength < 0 && lastProgress < 100)) {
+                if (len != -1) {
+                    raf.write(buf, 0, len);
+                    getCurrent += len; // 当前文件写入raf 的位置
+                }
                 // 当前有的总进度
-                int progress = (int) (getCurrent * 100 / contentLength);
+                int progress = len == -1 ? 100 : bodyLength < 0 ? 0 : (int) (getCurrent * 100 / contentLength);
                 // 防止重复发送
                 if (progress > lastProgress) {
                     // 回调下载进度
