@@ -25,10 +25,10 @@ public abstract class FileDownloadObserver<T> implements Observer<ResponseBody> 
     private int progress = -1;
     private static final String TAG = "FileDownloadObserver";
     /**
-     * Static, so all observers share one task: the latest setTask on any instance decides the URL
-     * and callback every instance reports to.
+     * Each observer holds its own task: its setTask decides the URL and callback this instance
+     * reports to.
      */
-    private static DownloadTask mTask;
+    private DownloadTask mTask;
     /**
      * No Looper is passed, so messages run on the thread that built the observer; build it on the
      * main thread to get callbacks there.
@@ -109,18 +109,18 @@ public abstract class FileDownloadObserver<T> implements Observer<ResponseBody> 
                         Bundle sizeBundle = msg.getData();
                         long size = sizeBundle.getLong("size", 0);
                         String sizeKey = sizeBundle.getString("key");
-                        // Reads the static task at delivery time; the URL key comes from the
+                        // Reads the observer's task at delivery time; the URL key comes from the
                         // bundle.
-                        if (mTask.getCallback() != null) {
-                            mTask.getCallback().onContentLength(sizeKey, size);
+                        if (observer.mTask.getCallback() != null) {
+                            observer.mTask.getCallback().onContentLength(sizeKey, size);
                         }
                         break;
                     case DOWNLOAD_PROGRESS:
                         Bundle data = msg.getData();
                         int progress = data.getInt("progress", 0);
                         String key = data.getString("key");
-                        if (mTask.getCallback() != null) {
-                            mTask.getCallback().onProgress(key, progress);
+                        if (observer.mTask.getCallback() != null) {
+                            observer.mTask.getCallback().onProgress(key, progress);
                         }
                         break;
                     default:
