@@ -44,24 +44,24 @@ public class HttpClient {
     public HttpClient setUrl(String url) {
         this.url = url;
         Utils.checkNotNull(url, "url is null");
-        return httpClient;
+        return this;
     }
 
     public HttpClient setHeaders(Map<String, String> headers) {
         this.headers = headers;
-        return httpClient;
+        return this;
     }
 
     //绑定RxAppCompatActivity生命周期  Activity 页面销毁请求取消
     public HttpClient bindActivityLifecycle(RxAppCompatActivity rxAppCompatActivity) {
         this.activity = rxAppCompatActivity;
-        return httpClient;
+        return this;
     }
 
     //绑定RxFragment生命周期 Fragment 页面销毁请求取消
     public HttpClient bindFragmentLifecycle(RxFragment rxFragment) {
         this.fragment = rxFragment;
-        return httpClient;
+        return this;
     }
 
     /**
