@@ -12,8 +12,8 @@ import java.io.IOException;
 
 /**
  * Observer for one upload, identified by taskId. It registers its Disposable with UploadManager on
- * subscribe, removes it on error, reports failures and progress through UploadCallback, and leaves
- * success handling to subclasses.
+ * subscribe, removes it on error and on complete, reports failures and progress through
+ * UploadCallback, and leaves success handling to subclasses.
  */
 public abstract class FileUploadObserver<T> implements Observer<T> {
 
@@ -78,6 +78,7 @@ public abstract class FileUploadObserver<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
+        UploadManager.INSTANCE().removeTask(taskId);//移除任务
     }
 
     //进度回调方法
