@@ -61,7 +61,7 @@ public class UploadTask {
     public UploadTask setUrl(String url) {
         this.url = url;
         Utils.checkNotNull(url, "url is null");
-        return uploadTask;
+        return this;
     }
 
     public String getMultipartName() {
@@ -70,7 +70,7 @@ public class UploadTask {
 
     public UploadTask setMultipartName(String multipartName) {
         this.multipartName = multipartName;
-        return uploadTask;
+        return this;
     }
 
     public String getCharset() {
@@ -79,7 +79,7 @@ public class UploadTask {
 
     public UploadTask setCharset(String charset) {
         this.charset = charset;
-        return uploadTask;
+        return this;
     }
 
     public Map<String, String> getParams() {
@@ -88,7 +88,7 @@ public class UploadTask {
 
     public UploadTask setParams(Map<String, String> params) {
         this.params = params;
-        return uploadTask;
+        return this;
     }
 
     public Map<String, String> getHeaders() {
@@ -97,7 +97,7 @@ public class UploadTask {
 
     public UploadTask setHeaders(Map<String, String> headers) {
         this.headers = headers;
-        return uploadTask;
+        return this;
     }
 
     public List<File> getFiles() {
@@ -106,7 +106,7 @@ public class UploadTask {
 
     public UploadTask setFiles(List<File> files) {
         this.files = files;
-        return uploadTask;
+        return this;
     }
 
     public UploadCallback getUploadCallback() {
@@ -115,12 +115,12 @@ public class UploadTask {
 
     public UploadTask setUploadCallback(UploadCallback uploadCallback) {
         this.uploadCallback = uploadCallback;
-        return uploadTask;
+        return this;
     }
 
     public UploadTask bindActivityLifecycle(RxAppCompatActivity activity) {
         this.activity = activity;
-        return uploadTask;
+        return this;
     }
 
     public RxAppCompatActivity getActivity() {
@@ -129,7 +129,7 @@ public class UploadTask {
 
     public UploadTask bindFragmentLifecycle(RxFragment fragment) {
         this.fragment = fragment;
-        return uploadTask;
+        return this;
     }
 
     public RxFragment getFragment() {
@@ -153,7 +153,7 @@ public class UploadTask {
         taskId = TextUtils.isEmpty(taskId) ? String.valueOf(System.currentTimeMillis()) : taskId;
         // The id is assigned before the hand-off. The value returned is the one the callbacks will
         // report.
-        UploadManager.INSTANCE().startUpload(uploadTask);
+        UploadManager.INSTANCE().startUpload(this);
         return taskId;
     }
 }
