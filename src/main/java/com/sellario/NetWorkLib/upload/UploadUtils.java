@@ -31,13 +31,14 @@ public class UploadUtils {
         // needs at least one part.
         Utils.checkNotNull(uploadTask, "UploadTask is null");
         MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         //添加文件
         if (uploadTask.getFiles() != null && uploadTask.getFiles().size() > 0) {
             for (int i = 0; i < uploadTask.getFiles().size(); i++) {
                 // The file is read when the body is written during the upload, not here.
                 RequestBody file = RequestBody.create(MediaType.parse("application/octet-stream"), uploadTask.getFiles().get(i));
-                // Form type is set only inside the file loop. A params-only body keeps OkHttp's
-                // default multipart type.
+                // Form type is also set before the loop, so a params-only body is form-data as
+                // well.
                 builder.setType(MultipartBody.FORM);
                 // 文件名，未设置编码时原样使用
                 if (TextUtils.isEmpty(uploadTask.getCharset())) {
@@ -90,6 +91,7 @@ public class UploadUtils {
         // the request.
         Utils.checkNotNull(uploadTask, "UploadTask is null");
         MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         //添加文件
         if (uploadTask.getFiles() != null && uploadTask.getFiles().size() > 0) {
             for (int i = 0; i < uploadTask.getFiles().size(); i++) {
@@ -137,8 +139,8 @@ public class UploadUtils {
 
     //观察者 监听上传情况
     private static FileUploadObserver<ResponseBody> getObserver(String taskId, UploadCallback uploadCallback) {
-        // onSuccess is the only place a successful task leaves UploadManager, since onComplete
-        // does nothing.
+        // onSuccess removes a successful task from UploadManager; onComplete removes it too, also
+        // when a lifecycle binding ends the stream without a result.
         FileUploadObserver<ResponseBody> fileUploadNObserver = new FileUploadObserver<ResponseBody>() {
 
             @Override
