@@ -67,7 +67,9 @@ public class QRCodeScan {
   public static String obtainResult(Intent data) {
     if (data != null) {
       HmsScan qrCode = data.getParcelableExtra("SCAN_RESULT");
-      return qrCode.originalValue;
+      if (qrCode != null) {
+        return qrCode.originalValue;
+      }
     }
     return "";
   }
