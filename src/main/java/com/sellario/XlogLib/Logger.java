@@ -500,6 +500,11 @@ public class Logger{
                     basePath = basePath.replaceAll("[^/]+/$", "");
                 }
                 writeRecursive(zipOutputStream, bufferedOutputStream, sourceFile, basePath);
+                // writeRecursive has already reported its error and deleted the archive.
+                if (!new File(destPath).exists()) {
+                    bufferedOutputStream.close();
+                    return;
+                }
             }
 
             // Closing the buffered stream also closes the zip stream, which writes the central
@@ -545,8 +550,8 @@ public class Logger{
 
     /**
      * Writes one file as an entry, or a directory and everything under it. Entry names come from
-     * the absolute path with basePath removed. Errors go to the listener and are not rethrown, so
-     * zipLogFile goes on with the next path.
+     * the absolute path with basePath removed. Errors go to the listener and are not rethrown; the
+     * archive is deleted, so zipLogFile stops once it no longer exists.
      */
     private static void writeRecursive(ZipOutputStream zipOutputStream,
           BufferedOutputStream bufferedOutputStream, File sourceFile,
@@ -581,18 +586,21 @@ public class Logger{
                         + sourceFile.getAbsolutePath()
                         + " entryName=" + entryName);
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(sourceFile));
-                // The entry must be opened before any bytes go to bufferedOutputStream.
-                zipOutputStream.putNextEntry(new ZipEntry(entryName));
-                byte[] data = new byte[2048];
-                int count;
-                while ((count = bufferedInputStream.read(data)) != -1) {
-                    bufferedOutputStream.write(data, 0, count);
-                }
+                try {
+                    // The entry must be opened before any bytes go to bufferedOutputStream.
+                    zipOutputStream.putNextEntry(new ZipEntry(entryName));
+                    byte[] data = new byte[2048];
+                    int count;
+                    while ((count = bufferedInputStream.read(data)) != -1) {
+                        bufferedOutputStream.write(data, 0, count);
+                    }
 
-                // Flushing before the next putNextEntry keeps buffered bytes from landing in the
-                // following entry.
-                bufferedOutputStream.flush();
-                bufferedInputStream.close();
+                    // Flushing before the next putNextEntry keeps buffered bytes from landing in the
+                    // following entry.
+                    bufferedOutputStream.flush();
+                } finally {
+                    bufferedInputStream.close();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
