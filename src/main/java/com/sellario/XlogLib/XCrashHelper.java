@@ -22,7 +22,8 @@ import xcrash.XCrash;
 
 /**
  * Singleton that sets up xCrash for Java, native and ANR crashes. Each report becomes an
- * XCrashBean, a text summary is written under the external cache "crash/" folder, and the bean and
+ * XCrashBean, a text summary is written under the external cache "crash/" folder (the internal
+ * cache when external storage is unavailable), and the bean and
  * the file path go to the CrashCallback.
  */
 public class XCrashHelper {
@@ -59,7 +60,11 @@ public class XCrashHelper {
         this.crashCallback = crashCallback;
         // The trailing slash is required because saveCrashInfo appends the file name directly to
         // this path.
-        crashLogPath = context.getExternalCacheDir().getAbsolutePath() + "/crash/";
+        File cacheDir = context.getExternalCacheDir();
+        if (cacheDir == null) {
+            cacheDir = context.getCacheDir();
+        }
+        crashLogPath = cacheDir.getAbsolutePath() + "/crash/";
         appVersion = Logger.getVersionName(context.getPackageName());
 
         ICrashCallback javaCrashCallback = new ICrashCallback() {
@@ -317,8 +322,11 @@ public class XCrashHelper {
             }
             String fullName = crashLogPath + fileName;
             FileOutputStream fos = new FileOutputStream(fullName);
-            fos.write(sb.toString().getBytes());
-            fos.close();
+            try {
+                fos.write(sb.toString().getBytes());
+            } finally {
+                fos.close();
+            }
             return fullName;
 
         } catch (Exception e) {
