@@ -1206,7 +1206,7 @@ public class CollectDepository
                 @Override
                 public void onSuccess(String response)
                 {
-                    Logger.i(TAG, "<<<<<<yiLogin<one_click_loginn<<<" + response);
+                    Logger.i(TAG, "<<<<<<yiLogin<one_click_loginn<<<");
                     GoodsBean baseBean = JsonUtils.fromJson(response, GoodsBean.class);
                     if (baseBean.getResult() == 1)
                     {
@@ -1318,7 +1318,7 @@ public class CollectDepository
                 @Override
                 public void onSuccess(String response)
                 {
-                    Logger.i(TAG, "<<<<<toLogin<<" + response);
+                    Logger.i(TAG, "<<<<<toLogin<<");
                     GoodsBean baseBean = JsonUtils.fromJson(response, GoodsBean.class);
                     if (baseBean.getResult() == 1)
                     {

@@ -259,7 +259,7 @@ public class MeFragment extends AGUIBaseLazyloadFragment {
      */
     @Override
     public void lazyLoad() {
-        Logger.d(TAG,GlobalValue.APP_TOKENS_VALUE+"<<<<<MeFragment<lazyLoad<"+GlobalValue.CURRENT_USERNAME);
+        Logger.d(TAG,"<<<<<MeFragment<lazyLoad<");
         if(!StringUtils.isEmpty(GlobalValue.APP_TOKENS_VALUE)&&!StringUtils.isEmpty(GlobalValue.CURRENT_USERNAME)){
             tv_name.setText(" "+GlobalValue.CURRENT_USERNAME);
             zaixiankefu_tv.setText("我的邀请码");
@@ -504,7 +504,7 @@ public class MeFragment extends AGUIBaseLazyloadFragment {
         // name held before this return.
         if(requestCode==12){
             GlobalValue.APP_TOKENS_VALUE=KVUtils.getString("APP_TOKENS_VALUE");
-            Logger.d(TAG,GlobalValue.APP_TOKENS_VALUE+"<<<<<MeFragment<onActivityResult<"+GlobalValue.CURRENT_USERNAME);
+            Logger.d(TAG,"<<<<<MeFragment<onActivityResult<");
             if(!StringUtils.isEmpty(GlobalValue.APP_TOKENS_VALUE)&&!StringUtils.isEmpty(GlobalValue.CURRENT_USERNAME)){
 
                 GlobalValue.CURRENT_USERNAME=KVUtils.getString("CURRENT_USERNAME");

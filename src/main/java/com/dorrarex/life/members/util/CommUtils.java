@@ -202,7 +202,7 @@ public class CommUtils {
 
         try {
 
-            Logger.d(TAG, "<<<<<isLogin<<" + GlobalValue.APP_TOKENS_VALUE);
+            Logger.d(TAG, "<<<<<isLogin<<");
 
             if (!com.sellario.CommonUtils.StringUtils.isEmpty(GlobalValue.APP_TOKENS_VALUE)) {
 
