@@ -46,7 +46,7 @@ public class FlashSaleAdapter extends BaseQuickAdapter<GoodsBean.DataBean.Result
     textPrice.setText("￥" + CommUtils.getInst().toDecimal(tithe));
     // The original price is shown as it comes, without toDecimal formatting.
     bugJG.setText("原价 " + item.getPrice());
-    bugJG.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+    bugJG.getPaint().setFlags(bugJG.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     textName.setText(item.getName());
     // The image is requested at 120 by 150 dp.
