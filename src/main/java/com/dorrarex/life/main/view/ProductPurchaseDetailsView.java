@@ -161,8 +161,8 @@ public class ProductPurchaseDetailsView extends AGUIBaseView{
                 break;
             //收藏
             case R.id.ll_collection:
-                // A favorite is only sent when goodsId is non-zero.
-                if(goodsId!=0){
+                // A favorite is only sent when goodsId is positive.
+                if(goodsId>0){
                     collectDepository.addFavorite(goodsId);
                 }
                 break;
@@ -293,6 +293,6 @@ public class ProductPurchaseDetailsView extends AGUIBaseView{
 
     @Override
     public void onViewDestroy() {
-
+        RichText.clear(context);
     }
 }

@@ -198,8 +198,8 @@ public class RushHotelDetailsView extends AGUIBaseView {
                 }
                 break;
             case R.id.ll_collection:
-                // A goodsId of 0 sends nothing; the -1 default still goes through.
-                if (goodsId != 0) {
+                // Only a positive goodsId sends a favorite.
+                if (goodsId > 0) {
                     collectDepository.addFavorite(goodsId);
                 }
                 break;
