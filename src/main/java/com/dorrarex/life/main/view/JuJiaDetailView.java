@@ -108,7 +108,7 @@ public class JuJiaDetailView extends AGUIBaseView {
 
                 break;
             case R.id.ll_collection:
-                if(goodsId!=0){
+                if(goodsId>0){
                     collectDepository.addCart(goodsId,1,0);
                 }
                 break;
@@ -203,7 +203,7 @@ public class JuJiaDetailView extends AGUIBaseView {
     public void initData() {
         //根据数据回去详情
         GoodsDepository goodsDepository = new GoodsDepository(getHandler());
-        if (goodsId != 0) {
+        if (goodsId > 0) {
             goodsDepository.getGoodsDetail(goodsId);
         }
         // Created after the detail request is sent. ll_collection relies on it being set.

@@ -124,7 +124,7 @@ public class QiTaDetailView extends AGUIBaseView {
         // Both repositories post their results to this view's handler, so replies are handled in
         // processHandlerMessage.
         GoodsDepository depository = new GoodsDepository(getHandler());
-        if (goodsId != 0) {
+        if (goodsId > 0) {
             depository.getGoodsDetail(goodsId);
         }
         collectDepository = new CollectDepository(getHandler());
@@ -177,8 +177,8 @@ public class QiTaDetailView extends AGUIBaseView {
                 }
                 break;
             case R.id.ll_collection://收藏
-                // The 1 and 0 are passed through as given; a goodsId of 0 sends nothing.
-                if (goodsId != 0) {
+                // The 1 and 0 are passed through as given; only a positive goodsId is sent.
+                if (goodsId > 0) {
                     collectDepository.addCart(goodsId, 1, 0);
                 }
                 break;
