@@ -152,6 +152,7 @@ public class BonusView extends AGUIBaseView {
                     pageNo -= 1;
                     bonusAdapter.loadMoreFail();
                 } else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
                     showLoadStateView(mAGUIEmptyView, 4);
                 }
                 hideLoadingDialog();

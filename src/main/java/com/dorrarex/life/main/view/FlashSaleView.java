@@ -271,7 +271,7 @@ public class FlashSaleView extends AGUIBaseView {
                 }
                 break;
             // Request failed. Only a later page rolls back pageNo and marks load-more failed. A
-            // page-1 failure leaves the skeleton and state unchanged.
+            // page-1 failure hides the skeleton and shows the empty view.
             case 1003:
                 // 获取失败
                 String failMessage = (String) msg.obj;
@@ -282,6 +282,9 @@ public class FlashSaleView extends AGUIBaseView {
                 if (pageNo > 1) {
                     pageNo--;
                     mFlashSaleAdapter.loadMoreFail();
+                } else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
+                    showLoadStateView(mEmptyView, 3);
                 }
                 break;
             // End time in epoch milliseconds, compared with System.currentTimeMillis(). A value of

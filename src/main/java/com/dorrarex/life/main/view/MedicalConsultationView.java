@@ -252,6 +252,7 @@ public class MedicalConsultationView extends AGUIBaseView {
                     pageNo--;
                     mTourismGoodsAdapter.loadMoreFail();
                 } else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
                     showLoadStateView(mAGUIEmptyView, 4);
                 }
                 break;

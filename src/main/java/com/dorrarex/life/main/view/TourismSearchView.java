@@ -491,6 +491,7 @@ public class TourismSearchView extends AGUIBaseView {
                     pageNo--;
                     mTourismGoodsAdapter.loadMoreFail();
                 } else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
                     showLoadStateView(mAGUIEmptyView, 4);
                 }
                 break;

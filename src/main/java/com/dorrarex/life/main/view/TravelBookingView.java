@@ -239,12 +239,15 @@ public class TravelBookingView extends AGUIBaseView {
                 if (!StringUtils.isEmpty((String) msg.obj)) {
                     showToast((String) msg.obj, 4);
                 }
-                // A failure on page 1 leaves pageNo at 1 and does not signal load-more failure;
-                // later pages step back one.
+                // A failure on page 1 leaves pageNo at 1, hides the skeleton and shows the empty
+                // view; later pages step back one.
                 int pageNums = pageNo;
                 if (pageNums > 1) {
                     pageNo = pageNums - 1;
                     mTourismGoodsAdapter.loadMoreFail();
+                } else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
+                    showLoadStateView(mEmptyView, 3);
                 }
                 break;
             case 1002://成功加载新数据

@@ -151,6 +151,7 @@ public class OrderMemberView extends AGUIBaseView {
                     pageNo--;
                     orderMemberAdapter.loadMoreFail();
                 } else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
                     showLoadStateView(mAGUIEmptyView, 4);
                 }
                 hideLoadingDialog();

@@ -172,6 +172,7 @@ public class RecommendView extends AGUIBaseView {
                     pageNo--;
                     recommendAdapter.loadMoreFail();
                 } else {
+                    BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();
                     showLoadStateView(mAGUIEmptyView, 4);
                 }
                 hideLoadingDialog();
