@@ -390,6 +390,7 @@ public class QiTaPayView extends AGUIMvvMBaseView<QitaPayViewBinding, BaseViewMo
                             }
                         }
                     } else {
+                        mc_id = 0;
                         viewBinding.discountPrice.setText("-￥0");
                         String mm1 = CommUtils.getInst().toDecimal(total);
                         viewBinding.totalPrice.setText("￥" + mm1);

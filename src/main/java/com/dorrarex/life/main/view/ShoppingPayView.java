@@ -300,7 +300,7 @@ public class ShoppingPayView extends AGUIMvvMBaseView<ShoppingViewBinding, BaseV
                         viewBinding.totalPrice.setText("￥" + decimal);
                         viewBinding.tvQian.setText(decimal);
                     } else {
-
+                        mc_id = 0;
                         viewBinding.discountPrice.setText("-￥0");
                         String decimal = CommUtils.getInst().toDecimal(total);
                         viewBinding.totalPrice.setText("￥" + decimal);
@@ -308,6 +308,7 @@ public class ShoppingPayView extends AGUIMvvMBaseView<ShoppingViewBinding, BaseV
                     }
 
                 } else {
+                    mc_id = 0;
                     AGUIToast.normal(context, "对不起！优惠价格大于总价，无法优惠");
                 }
                 break;

@@ -401,6 +401,7 @@ public class TravelPayView extends AGUIMvvMBaseView<TravlePayViewBinding, BaseVi
                             item.setChecked(false);
                         }
                     }
+                    mc_id = 0;
                     AGUIToast.normal(context, "对不起！优惠价格大于总价，无法优惠");
                 }
                 break;
