@@ -155,7 +155,7 @@ public class KangDetailView extends AGUIBaseView {
                 callPhone();
                 break;
             case R.id.ll_collection:
-                if (goodsId != 0) {
+                if (goodsId > 0) {
                     collectDepository.addCart(goodsId, 1, 0);
                 }
                 break;
