@@ -229,14 +229,18 @@ public class HonusDetailView extends AGUIBaseView {
                     .setUrl(create_trip_url);
 
             // Both callbacks post to the handler instead of touching views. Result 1 becomes what
-            // 1, and anything else becomes 1007 with the server message. A failed request is only
-            // logged, so the user sees no toast.
+            // 1, and anything else becomes 1007 with the server message. A failed request also
+            // becomes 1007, with the error's message.
             client.executePostForm(pmMap,
                     new OnRespondCallback(){
 
                         @Override
                         public void onFailed(ExceptionHandler.ResponeThrowable ex) {
                             Logger.e(TAG,ex.getMessage());
+                            Message msg = Message.obtain();
+                            msg.what = 1007;
+                            msg.obj = ex.message;
+                            HonusDetailView.this.sendMessage(msg);
                         }
 
                         @Override
