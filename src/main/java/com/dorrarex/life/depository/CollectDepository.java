@@ -156,6 +156,10 @@ public class CollectDepository
             public void onFailed(ExceptionHandler.ResponeThrowable responeThrowable)
             {
                 Logger.e(TAG, "getFavoriteData onFailed[" + responeThrowable.toString() + "]");
+                Message message = Message.obtain();
+                message.what = CHECK_DATA_FAILED;
+                message.obj = responeThrowable.message;
+                mHandler.sendMessage(message);
             }
         });
     }
@@ -345,6 +349,10 @@ public class CollectDepository
             public void onFailed(ExceptionHandler.ResponeThrowable responeThrowable)
             {
                 Logger.e(TAG, "getAttentionData onFailed[" + responeThrowable.toString() + "]");
+                Message message = Message.obtain();
+                message.what = CHECK_DATA_FAILED;
+                message.obj = responeThrowable.message;
+                mHandler.sendMessage(message);
             }
         });
     }

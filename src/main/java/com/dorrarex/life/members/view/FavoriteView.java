@@ -66,9 +66,10 @@ public class FavoriteView extends AGUIBaseView {
         favoriteAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Only moves the counter. On 1005 it is stepped back so the failed page is asked
+                // Asks for the next page. On 1005 it is stepped back so the failed page is asked
                 // for again.
                 pageNo++;
+                collectDepository.getFavoriteData(pageNo, PAGE_SIZE);
             }
         }, mRecyclerView);
         favoriteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
