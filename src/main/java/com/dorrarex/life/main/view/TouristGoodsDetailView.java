@@ -401,9 +401,8 @@ public class TouristGoodsDetailView extends AGUIBaseView {
                     return;
                 }
                 // Concatenating with "" turns a null content or title into the text "null".
-                cpwi = new CustomPopupInfoWindow(context, dataBeans.getContent() + "", dataBeans.getTitle() + "");
-
-                if (!cpwi.isShowing()) {
+                if (cpwi == null || !cpwi.isShowing()) {
+                    cpwi = new CustomPopupInfoWindow(context, dataBeans.getContent() + "", dataBeans.getTitle() + "");
                     cpwi.showAtLocation(llCostsDesc, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } else {
                     cpwi.dismiss();
