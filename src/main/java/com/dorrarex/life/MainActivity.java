@@ -42,6 +42,7 @@ import com.dorrarex.life.main.Model.ContentBean;
 import com.dorrarex.life.main.Model.GoodsBean;
 import com.dorrarex.life.main.activity.WebviewActivity;
 import com.dorrarex.life.main.fragment.MainFragment;
+import com.dorrarex.life.members.activity.AboutActivity;
 import com.dorrarex.life.members.activity.LoginActivity;
 import com.dorrarex.life.members.activity.YiLoginActivity;
 import com.dorrarex.life.members.fragment.AllMemberFragment;
@@ -653,19 +654,13 @@ public class MainActivity extends AGUIBaseActivity implements NetStateChangeObse
                 AppBean.ApkBean apkBean = (AppBean.ApkBean) msg.obj;
                 try {
 
-                    // Versions are compared by deleting the dots and reading the rest as one
-                    // integer: "1.6.9" becomes 169 and "1.7.0" becomes 170, so 170 > 169 prompts
-                    // an update. The digits are joined, not compared part by part, so "1.10.0"
-                    // becomes 1100.
+                    // Versions are compared dotted part by dotted part as integers, as in
+                    // AboutActivity: "1.7.0" is newer than "1.6.9", and so are "1.10.0" and "2.0".
                     String CURRENT_VERSION = "1.6.9";
-                    CURRENT_VERSION = CURRENT_VERSION.replaceAll("\\.", "");
                     String NEW_VERSION = apkBean.getVersion();
-                    NEW_VERSION = NEW_VERSION.replaceAll("\\.", "");
-                    // An empty digit string counts as 0. A null bean or a non-numeric version
-                    // throws into the catch below, which only logs.
-                    int cur = !StringUtils.isEmpty(CURRENT_VERSION) ? Integer.parseInt(CURRENT_VERSION) : 0;
-                    int nw = !StringUtils.isEmpty(NEW_VERSION) ? Integer.parseInt(NEW_VERSION) : 0;
-                    if (nw > cur) {
+                    // An empty part counts as 0. A null bean or a non-numeric version throws into
+                    // the catch below, which only logs.
+                    if (AboutActivity.compareVersion(NEW_VERSION, CURRENT_VERSION) > 0) {
                         apkDepository.remindVersion(this, apkBean.getVersion(),
                                 "华善生活上线了", "",
                                 apkBean.getIsNew(), apkBean.getApkurl());
