@@ -292,6 +292,10 @@ public class OrderJobsTest {
         type(pop, R.id.wallet_p, "6000");
         tap(pop.findViewById(R.id.bonusButton));
         assertEquals("对不起！余额不足，请选择微信支付", toast());
+        // An amount that is not a number is refused with a toast.
+        type(pop, R.id.wallet_p, "1.5.0");
+        tap(pop.findViewById(R.id.bonusButton));
+        assertEquals("请输入正确的金额！", toast());
         type(pop, R.id.wallet_p, "80");
         tap(pop.findViewById(R.id.bonusButton));
         Intent setPwd = next(a, PayPwdActivity.class);

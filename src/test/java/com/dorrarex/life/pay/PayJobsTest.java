@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -290,6 +291,54 @@ public class PayJobsTest {
         assertEquals("支付成功", toast());
         assertPaidScreenOpened(pay);
         assertEquals(304, newest(true).getOrderItemList().get(0).getGoods_id());
+    }
+
+    static ShoppingFragment openCart() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShoppingFragment cart = new ShoppingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cart).commitNow();
+        settle();
+        return cart;
+    }
+
+    static String cartTotals(ShoppingFragment cart) {
+        View v = cart.getView();
+        return ((TextView) v.findViewById(R.id.tv_tems)).getText() + " " + ((TextView) v.findViewById(R.id.jiesuan_button)).getText();
+    }
+
+    // Pressing + on a ticked cart row adds one unit to the total and the count.
+    @Test
+    public void cartPlusOnTickedRowMovesTotalAndCount() {
+        signInWithPayPassword();
+        ShoppingFragment cart = openCart();
+        View row = shopLines(cart).getChildAt(0);
+        row.findViewById(R.id.pro_checkbox).performClick();
+        settle();
+        assertEquals("￥106.2 结算(2)", cartTotals(cart));
+        row.findViewById(R.id.pro_add).performClick();
+        settle();
+        assertEquals("￥159.3 结算(3)", cartTotals(cart));
+    }
+
+    // The select-all box stays ticked and shows the total and count of every cart item.
+    @Test
+    public void cartSelectAllTicksEveryItemWithItsTotal() {
+        signInWithPayPassword();
+        ShoppingFragment cart = openCart();
+        CheckBox all = cart.getView().findViewById(R.id.img_CheckBox);
+        tap(all);
+        settle();
+        assertEquals("￥106.2 结算(2)", cartTotals(cart));
+        assertTrue(all.isChecked());
+    }
+
+    // Checkout on an empty cart tells the user nothing is selected.
+    @Test
+    public void cartCheckoutOnEmptyCartSaysNothingSelected() {
+        Backend.signIn("13800000002", "123456");
+        ShoppingFragment cart = openCart();
+        tap(cart.getView().findViewById(R.id.jiesuan_button));
+        assertEquals("对不起！你提交商品没选中。", toast());
     }
 
     static RecyclerView shopLines(ShoppingFragment cart) {

@@ -11,6 +11,7 @@ import static com.dorrarex.life.pay.PayJobsTest.shown;
 import static com.dorrarex.life.pay.PayJobsTest.submit;
 import static com.dorrarex.life.pay.PayJobsTest.typePassword;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,5 +127,32 @@ public class PayRulesTest {
         Activity staff = book(QiTaDetailActivity.class, 306);
         staff.findViewById(R.id.re_discount).performClick();
         assertEquals("暂时没优惠劵", toast());
+    }
+
+    // A coupon already spent on an order is listed but can't be applied again.
+    @Test
+    public void spentCouponCannotBeAppliedAgain() throws Exception {
+        PayJobsTest.signInWithPayPassword();
+        Activity first = book(QiTaDetailActivity.class, 301);
+        chooseCoupon(first, "满500减50代金劵");
+        assertEquals("￥30.10", shown(first, R.id.total_price));
+        submit(first);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.pwd_view).getVisibility());
+
+        Activity again = book(QiTaDetailActivity.class, 301);
+        chooseCoupon(again, "满500减50代金劵");
+        assertEquals("￥80.10", shown(again, R.id.total_price));
+    }
+
+    // Raising the quantity past the balance moves the payment off the balance.
+    @Test
+    public void quantityAboveBalanceLeavesBalancePayment() throws Exception {
+        Backend.signIn("13800000002", "123456");
+        Activity pay = book(QiTaDetailActivity.class, 306);
+        tap(pay.findViewById(R.id.pro_add));
+        assertEquals("￥90.00", shown(pay, R.id.total_price));
+        submit(pay);
+        assertEquals("请安装微信再支付", toast());
+        assertNull(shadowOf(pay).getNextStartedActivity());
     }
 }
