@@ -291,6 +291,22 @@ public class MemberAreaJobsTest {
     }
 
     @Test
+    public void footprintsPastTheFirstPageComeWhenScrolledToTheEnd() {
+        // scrolling to the end of 21 footprints lists the 21st, and the end of the list leaves the empty view hidden
+        Backend.signIn("13800000001", "123456");
+        for (int id : new int[]{101, 102, 103, 104, 106, 201, 202, 301, 302, 303, 304, 305, 306, 401, 402, 403, 404, 405, 406, 501}) {
+            QiTaDetailActivity seen = open(QiTaDetailActivity.class, new Intent().putExtra("goodsId", id));
+            Backend.waitFor(() -> !text(seen.getWindow().getDecorView(), R.id.title_name).isEmpty());
+        }
+        TraceActivity trace = open(TraceActivity.class, new Intent());
+        Backend.waitFor(() -> column(trace, R.id.name).size() == 20);
+        idle();
+        Backend.waitFor(() -> texts(row(trace, column(trace, R.id.name).size())).contains("没有更多数据了"));
+        assertEquals("三亚湾海景酒店", column(trace, R.id.name).get(20));
+        assertFalse(isEmptyShown(trace));
+    }
+
+    @Test
     public void staffSeeInviteesSearchAndMonthlyOrders() {
         Backend.signIn("13800000003", "888888");
         SettingActivity settings = open(SettingActivity.class, new Intent());

@@ -2,10 +2,13 @@ package com.dorrarex.life.members;
 
 import static com.dorrarex.life.Backend.*;
 import static com.dorrarex.life.members.OrderJobsTest.ids;
+import static com.dorrarex.life.members.OrderJobsTest.indexOf;
+import static com.dorrarex.life.members.OrderJobsTest.keyIn;
 import static com.dorrarex.life.members.OrderJobsTest.row;
 import static com.dorrarex.life.members.OrderJobsTest.rows;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.os.Message;
 import android.view.View;
 
@@ -15,11 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrarex.life.Backend;
 import com.dorrarex.life.R;
+import com.dorrarex.life.main.activity.GoodsReturnActivity;
 import com.dorrarex.life.main.activity.MOrderPayActivity;
+import com.dorrarex.life.main.activity.MemberOrderActivity;
+import com.dorrarex.life.main.activity.QITaPayActivity;
+import com.dorrarex.life.main.activity.QiTaDetailActivity;
 import com.dorrarex.life.main.fragment.MemberOrderFragment;
 import com.dorrarex.life.members.fragment.MemberFragment;
 import com.dorrarex.life.members.fragment.NopayFragment;
 import com.dorrarex.life.members.fragment.ProblemFragment;
+import com.sellario.CommonUtils.KVUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,5 +88,44 @@ public class OrderFragmentsTest {
         SeenMemberOrderFragment f = host(new SeenMemberOrderFragment());
         Backend.waitFor(() -> f.seen == 1004);
         assertEquals(0, ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** Buys goods `goodsId` once through its detail and pay screens, paying from the balance with the pay password 123456. */
+    static void buy(int goodsId) {
+        QiTaDetailActivity d = open(QiTaDetailActivity.class, new Intent().putExtra("goodsId", goodsId));
+        Backend.waitFor(() -> !text(d.getWindow().getDecorView(), R.id.title_name).isEmpty());
+        tap(d.findViewById(R.id.btn_booking));
+        QITaPayActivity pay = open(QITaPayActivity.class, next(d, QITaPayActivity.class));
+        View v = pay.getWindow().getDecorView();
+        Backend.waitFor(() -> !text(v, R.id.dizicontent).isEmpty() && text(v, R.id.unit_price).contains("会员"));
+        tap(v.findViewById(R.id.tiButton));
+        Backend.waitFor(() -> v.findViewById(R.id.pwd_view).getVisibility() == View.VISIBLE);
+        keyIn(v.findViewById(R.id.pwd_view), "123456");
+        next(pay, MemberOrderActivity.class);
+    }
+
+    @Test
+    public void paidOrdersRelistPageOneAfterAReturnFromPageTwo() {
+        // after goods of an order on the second page are returned, the paid list shows page 1 again, without that order
+        Backend.signIn("13800000001", "123456");
+        KVUtils.putInt("13800000001_PAY_PWD_VALUE", 123456);
+        for (int i = 0; i < 20; i++) buy(306);
+        MemberFragment f = host(new MemberFragment());
+        RecyclerView rv = f.getView().findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> rows(f.getView(), 0).size() == 20);
+        idle();
+        Backend.waitFor(() -> {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            layOut(rv);
+            return indexOf(rv, 2) == 20;
+        });
+
+        tap(row(f.getView(), 2).findViewById(R.id.btn_tk));
+        GoodsReturnActivity back = open(GoodsReturnActivity.class, next(f.getActivity(), GoodsReturnActivity.class));
+        type(back, R.id.tui_yuanyin, "不想去了");
+        tap(back.findViewById(R.id.btn_booking));
+        Backend.waitFor(back::isFinishing);
+        Backend.waitFor(() -> indexOf(rv, 2) < 0);
+        assertEquals(20, rows(f.getView(), 0).size());
     }
 }
