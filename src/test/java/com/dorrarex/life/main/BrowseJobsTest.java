@@ -359,6 +359,12 @@ public class BrowseJobsTest {
         shows(a, "日常保洁(2小时)");
         a = open(QiTaDetailActivity.class, "goodsId", 999);
         Backend.waitFor(() -> "商品不存在".equals(toast()));
+        // booking and sharing goods that failed to load do nothing
+        shadowOf(a).clearNextStartedActivities();
+        click(a, R.id.btn_booking);
+        click(a, R.id.ll_store);
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        assertEquals("商品不存在", toast());
 
         Backend.signIn("13800000001", "123456");
         a = open(KangDetailActivity.class, "goodsId", 202);

@@ -8,14 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrarex.life.Backend;
 import com.dorrarex.life.R;
 import com.dorrarex.life.main.activity.DorraRexActivity;
+import com.dorrarex.life.main.activity.HotelBookingActivity;
 import com.dorrarex.life.main.activity.SojournItemComboActivity;
 import com.dorrarex.life.main.activity.TourismSearchActivity;
+import com.sellario.AGUI.arch.recyclerview.BaseQuickAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+
+import stubserver.StubServer;
 
 /** The rules the goods lists rest on: paging, the empty state, filters and sort order in the request. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +97,17 @@ public class ListRulesTest {
         pick(popup(), R.id.rcv_more_play, "理疗");
         tap(popup().findViewById(R.id.btn_sure));
         lists(combos, "中医理疗康养7天");
+    }
+
+    @Test
+    public void failedFirstPageShowsTheErrorStateAndATapRetries() {
+        // with the server down the placeholder rows give way to the error state; a tap on it loads the list once it is back
+        StubServer.stop();
+        Activity a = open(HotelBookingActivity.class, "parentTypeId", 1, "catId", 13);
+        shows(a, "加载失败，点击重试");
+        assertTrue(((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter() instanceof BaseQuickAdapter);
+        Backend.start();
+        tap(((ViewGroup) a.findViewById(R.id.emptyView)).getChildAt(0));
+        lists(a, "三亚湾海景酒店", "北京王府井酒店");
     }
 }

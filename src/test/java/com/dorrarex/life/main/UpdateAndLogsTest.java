@@ -2,6 +2,7 @@ package com.dorrarex.life.main;
 
 import static com.dorrarex.life.Backend.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,6 +138,19 @@ public class UpdateAndLogsTest {
 
         YiLoginActivity yi = Robolectric.buildActivity(YiLoginActivity.class, login).setup().get();
         assertEquals("邀请人：李四", ((TextView) yi.findViewById(R.id.friendid)).getText().toString());
+
+        // a login reply that carries no scan leaves the main screen up
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, new Intent());
+        assertFalse(main.isFinishing());
+
+        // a scanned code without a name still opens the login screen with the inviter's code
+        Backend.tap(main.findViewById(R.id.tre_huiyuan_layout_saosao));
+        scan = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan("CODE$2")));
+        Backend.waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        yi = Robolectric.buildActivity(YiLoginActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("2", ((TextView) yi.findViewById(R.id.text_fing)).getText().toString());
+        assertEquals("邀请人：", ((TextView) yi.findViewById(R.id.friendid)).getText().toString());
     }
 
     private static Object field(Object o, String name) throws Exception {

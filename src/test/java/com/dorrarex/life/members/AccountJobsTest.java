@@ -37,6 +37,7 @@ import com.dorrarex.life.members.activity.UpPayPwdActivity;
 import com.dorrarex.life.members.activity.UpPwdActivity;
 import com.dorrarex.life.members.activity.UpUserPwdActivity;
 import com.dorrarex.life.members.activity.YiLoginActivity;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.sellario.CommonUtils.KVUtils;
 import com.sellario.CommonUtils.Utils;
 
@@ -184,6 +185,21 @@ public class AccountJobsTest {
         assertSignedIn("13800000002");
         assertEquals(1, KVUtils.getInt("LOGIN_SHOW_KEY", 0));
         assertTrue(yi.isFinishing());
+    }
+
+    @Test
+    public void job2InviterScannedOnOneTapLoginIsSent() {
+        // an inviter scanned on the one-tap login screen goes with the login
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+        shadowOf(app().getSystemService(TelephonyManager.class)).setLine1Number("+8613800000002");
+        YiLoginActivity yi = open(YiLoginActivity.class, new Intent());
+        click(yi, R.id.btn_sm_login);
+        Intent scan = shadowOf(yi).getNextStartedActivityForResult().intent;
+        shadowOf(yi).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan("CODE$3:王五")));
+        idle();
+        click(yi, R.id.btn_login);
+        Backend.waitFor(() -> String.valueOf(toast()).startsWith("登录成功"));
+        assertEquals("登录成功！已存在邀请人!", toast());
     }
 
     @Test

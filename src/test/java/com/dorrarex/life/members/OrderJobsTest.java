@@ -44,7 +44,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -348,6 +350,26 @@ public class OrderJobsTest {
         Intent goods = next(main, com.dorrarex.life.main.activity.QiTaDetailActivity.class);
         assertEquals(304, goods.getIntExtra("goodsId", 0));
         assertEquals(2, goods.getIntExtra("types", 0));
+    }
+
+    @Test
+    public void job25_ordersTabSurvivesRecreate() throws Exception {
+        // the main screen, rebuilt while on the orders tab, still lists the orders and opens a bonus goods row
+        Backend.signIn("13800000001", "123456");
+        post("shop/ex_member/opera_member_coupon.do", "APP_TOKENS_VALUE", GlobalValue.APP_TOKENS_VALUE, "mcid", "20304",
+                "name", "张三", "mobile", "13800000001", "ctext", "");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(c.get().findViewById(R.id.ll_shop));
+        c.recreate();
+        MainActivity main = c.get();
+        View page = ordersPage(main);
+        assertEquals("2 3", ids(rows(page, 3)));
+        tap(page.findViewById(R.id.ll_duishop));
+        RecyclerView bonus = page.findViewById(R.id.bonusrecyclerView);
+        Backend.waitFor(() -> bonus.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) bonus.getAdapter()).getData().size() == 1);
+        idle();
+        tap(bonus.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(304, next(main, com.dorrarex.life.main.activity.QiTaDetailActivity.class).getIntExtra("goodsId", 0));
     }
 
     static String ids(List<ResultBean> rows) {
