@@ -8,7 +8,6 @@ import android.text.Html;
 import android.widget.TextView;
 
 import com.dorrarex.life.GlobalValue;
-import com.sellario.CommonUtils.EncodeUtils;
 import com.sellario.NetWorkLib.download.DownloadCallback;
 import com.sellario.NetWorkLib.download.DownloadTask;
 import com.sellario.NetWorkLib.exception.ExceptionHandler;

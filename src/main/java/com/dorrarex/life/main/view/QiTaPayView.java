@@ -128,7 +128,6 @@ public class QiTaPayView extends AGUIMvvMBaseView<QitaPayViewBinding, BaseViewMo
 
     @Override
     public void initEvent() {
-        final double total2=total;
         viewBinding.titleBar.addLeftBackImageButton().setOnClickListener(this);
         viewBinding.tiButton.setOnClickListener(this);
         viewBinding.addadr.setOnClickListener(this);
@@ -359,11 +358,7 @@ public class QiTaPayView extends AGUIMvvMBaseView<QitaPayViewBinding, BaseViewMo
                         double jine = jian*jiao;
                         if (mc_id == -1) {
                             viewBinding.discountPrice.setText("-￥0.0");
-                            if (bousym == 0) {
-                                total = jine;
-                            } else {
-                                total = jine;
-                            }
+                            total = jine;
                             pvalue = 0;
                             String mm1 = CommUtils.getInst().toDecimal(total);
                             viewBinding.totalPrice.setText("￥" + mm1);

@@ -24,7 +24,6 @@ import com.sellario.AGUI.arch.recyclerview.BaseQuickAdapter;
 import com.sellario.AGUI.arch.recyclerview.BaseViewHolder;
 import com.sellario.AGUI.utils.ScreenHelper;
 import com.sellario.AGUI.widget.AGUIRoundedImageView;
-import com.sellario.CommonUtils.ThreadManagerUtils;
 import com.sellario.ImageLib.loader.ImageLoader;
 
 import java.util.List;
