@@ -145,7 +145,11 @@ public class BrowseJobsTest {
 
     /** Taps a category tile and checks the screen it opens with that category id. */
     static Intent tile(Activity a, int id, Class<?> screen, int catId) {
-        click(a, id);
+        // Some tiles act only once their sub-categories have arrived, so the tap is repeated until one opens a screen.
+        waitFor(() -> {
+            click(a, id);
+            return shadowOf(a).peekNextStartedActivity() != null;
+        });
         Intent i = next(a, screen);
         assertEquals(catId, i.getIntExtra("catId", -9));
         return i;

@@ -296,7 +296,7 @@ public class MemberAreaJobsTest {
         Backend.signIn("13800000001", "123456");
         for (int id : new int[]{101, 102, 103, 104, 106, 201, 202, 301, 302, 303, 304, 305, 306, 401, 402, 403, 404, 405, 406, 501}) {
             QiTaDetailActivity seen = open(QiTaDetailActivity.class, new Intent().putExtra("goodsId", id));
-            Backend.waitFor(() -> !text(seen.getWindow().getDecorView(), R.id.title_name).isEmpty());
+            Backend.waitFor(() -> !"详情".equals(text(seen.getWindow().getDecorView(), R.id.title_name)));
         }
         TraceActivity trace = open(TraceActivity.class, new Intent());
         Backend.waitFor(() -> column(trace, R.id.name).size() == 20);

@@ -93,7 +93,7 @@ public class OrderFragmentsTest {
     /** Buys goods `goodsId` once through its detail and pay screens, paying from the balance with the pay password 123456. */
     static void buy(int goodsId) {
         QiTaDetailActivity d = open(QiTaDetailActivity.class, new Intent().putExtra("goodsId", goodsId));
-        Backend.waitFor(() -> !text(d.getWindow().getDecorView(), R.id.title_name).isEmpty());
+        Backend.waitFor(() -> !"详情".equals(text(d.getWindow().getDecorView(), R.id.title_name)));
         tap(d.findViewById(R.id.btn_booking));
         QITaPayActivity pay = open(QITaPayActivity.class, next(d, QITaPayActivity.class));
         View v = pay.getWindow().getDecorView();
