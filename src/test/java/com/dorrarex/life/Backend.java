@@ -118,6 +118,13 @@ public final class Backend {
 
     /** A user's tap: the app ignores taps within 20 ms (views) or 1 s (gated taps, list rows) of the previous one. */
     public static void tap(View v) {
+        afterLastTap();
+        v.performClick();
+        idle();
+    }
+
+    /** Waits past the 20 ms gate and clears the gated taps' last-tap times, so that the next tap counts. */
+    public static void afterLastTap() {
         try {
             Thread.sleep(30);
             for (Class<?> c : new Class<?>[]{CommUtils.class, AGUIBaseView.class, AGUIMvvMBaseView.class}) {
@@ -128,8 +135,6 @@ public final class Backend {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        v.performClick();
-        idle();
     }
 
     public static void click(Activity a, int id) {

@@ -1,7 +1,6 @@
 package com.dorrarex.life;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +22,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dorrarex.life.members.util.CommUtils;
-import com.sellario.AGUI.arch.AGUIBaseView;
-import com.sellario.AGUI.arch.AGUIMvvMBaseView;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 
 /**
  * The app on a phone of 360 x 740 dp, walked from the start by touches at the centre of each control: every
@@ -115,16 +109,7 @@ public class ScreenWalkTest {
     /** A finger's tap at the control's centre, dealt out by the window, so a control under another one misses it. */
     static void touch(View v) {
         assertNotNull(v);
-        try {
-            Thread.sleep(30);
-            for (Class<?> c : new Class<?>[]{CommUtils.class, AGUIBaseView.class, AGUIMvvMBaseView.class}) {
-                Field last = c.getDeclaredField("lastClickTime");
-                last.setAccessible(true);
-                last.set(null, 0L);
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        Backend.afterLastTap();
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
