@@ -23,6 +23,7 @@ import com.tencent.mmkv.MMKV;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -135,6 +136,12 @@ public final class Backend {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A field of the screen (AGUIBaseView or AGUIMvvMBaseView) that `a` hosts, where replies that show nothing are kept. */
+    public static <T> T state(Activity a, String field) {
+        Object screen = ReflectionHelpers.getField(a, "mView");
+        return ReflectionHelpers.getField(screen != null ? screen : ReflectionHelpers.getField(a, "mvvMBaseView"), field);
     }
 
     public static void click(Activity a, int id) {

@@ -46,6 +46,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /** Jobs 10-13, 44-49: home page, sections, search, goods details, store, doctors, video, flash sale, health school, web pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -200,6 +201,7 @@ public class BrowseJobsTest {
 
         a = open(HouseholdServiceActivity.class, "parentTypeId", 4);
         names(a, 6);
+        typesCome(a);
         click(a, R.id.jia_dian_weixiu);
         Intent repair = next(a, HomeRepairDetailActivity.class);
         assertEquals(401, repair.getIntExtra("goodsId", 0));
@@ -243,6 +245,7 @@ public class BrowseJobsTest {
         Activity all = tiles(a, HouseHoldItemActivity.class, 0, R.id.ys_search);
         assertEquals("居家服务", all.getIntent().getStringExtra("name"));
         names(all, 6);
+        typesCome(all);
         tapRow(all, 0);
         Intent detail = next(all, HomeRepairDetailActivity.class);
         assertEquals("家电维修", detail.getStringExtra("name"));
@@ -253,7 +256,12 @@ public class BrowseJobsTest {
         Backend.type(v, R.id.timeedit, "2030-01-02");
         Backend.type(v, R.id.shouedit, "13900000009");
         tap(v.findViewById(R.id.btn_booking));
-        assertEquals("已预约成功，稍后会有工作人员工作人员联系您", toast());
+        waitToast("已预约成功，稍后会有工作人员工作人员联系您");
+    }
+
+    /** Waits for the service types, which the 居家服务 screens look tiles and rows up in and do not show. */
+    static void typesCome(Activity a) {
+        Backend.waitFor(() -> !((Map<?, ?>) state(a, "typeMap")).isEmpty());
     }
 
     /** The content of the pop-up window shown last. */

@@ -93,6 +93,8 @@ public class ListRulesTest {
 
         Activity combos = open(SojournItemComboActivity.class, "parentTypeId", 64, "catId", 0, "name", "全部");
         names(combos, 2);
+        // the filter offers the attributes once they have come
+        Backend.waitFor(() -> ((List<?>) state(combos, "mPlays")).stream().anyMatch(p -> "理疗".equals(nameOf(p))));
         click(combos, R.id.ll_screen);
         pick(popup(), R.id.rcv_more_play, "理疗");
         tap(popup().findViewById(R.id.btn_sure));

@@ -379,7 +379,8 @@ public class AccountJobsTest {
         focus(a, R.id.sendVerifyCodeRy);
         type(a, R.id.verifyEd, sms(mobile));
         click(a, R.id.tiButton);
-        Backend.waitFor(() -> a.findViewById(R.id.rel_pwd).getVisibility() == View.VISIBLE);
+        // the password step shows from the start; the SMS step goes once the code is accepted
+        Backend.waitFor(() -> a.findViewById(R.id.smsLoginLy).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, a.findViewById(R.id.upButton).getVisibility());
     }
 

@@ -97,7 +97,9 @@ public class OrderFragmentsTest {
         tap(d.findViewById(R.id.btn_booking));
         QITaPayActivity pay = open(QITaPayActivity.class, next(d, QITaPayActivity.class));
         View v = pay.getWindow().getDecorView();
-        Backend.waitFor(() -> !text(v, R.id.dizicontent).isEmpty() && text(v, R.id.unit_price).contains("会员"));
+        // address, member price and balance (paymentId 6: pay from the balance) have come, in any order
+        Backend.waitFor(() -> !text(v, R.id.dizicontent).isEmpty() && text(v, R.id.unit_price).contains("会员")
+                && (int) state(pay, "paymentId") == 6);
         tap(v.findViewById(R.id.tiButton));
         Backend.waitFor(() -> v.findViewById(R.id.pwd_view).getVisibility() == View.VISIBLE);
         keyIn(v.findViewById(R.id.pwd_view), "123456");
@@ -125,7 +127,7 @@ public class OrderFragmentsTest {
         type(back, R.id.tui_yuanyin, "不想去了");
         tap(back.findViewById(R.id.btn_booking));
         Backend.waitFor(back::isFinishing);
-        Backend.waitFor(() -> indexOf(rv, 2) < 0);
-        assertEquals(20, rows(f.getView(), 0).size());
+        // the list is emptied before page 1 comes again
+        Backend.waitFor(() -> indexOf(rv, 2) < 0 && rows(f.getView(), 0).size() == 20);
     }
 }

@@ -253,7 +253,8 @@ public class OrderJobsTest {
         assertEquals("冰箱", text(v, R.id.xuanedit));
         assertEquals("2025-06-02", text(v, R.id.timeedit));
         assertEquals("下午来", text(v, R.id.bei));
-        Backend.waitFor(() -> "张三".equals(text(v, R.id.diziname)));
+        // the order fills the contact in; the booking needs the default address too, which shows the same
+        Backend.waitFor(() -> "张三".equals(text(v, R.id.diziname)) && state(a, "defaultAddress") != null);
         type(v, R.id.xuanedit, "");
         tap(v.findViewById(R.id.btn_booking));
         assertEquals("输入服务类型不为空", toast());
@@ -281,6 +282,7 @@ public class OrderJobsTest {
         JuJiaOrderPayActivity a = open(JuJiaOrderPayActivity.class, next(list, JuJiaOrderPayActivity.class));
         View v = a.getWindow().getDecorView();
         assertEquals("等待付款", text(v, R.id.tv_daifu));
+        Backend.waitFor(() -> (double) state(a, "moneys") > 0);
         idle();
         tap(v.findViewById(R.id.zhiButton));
         View pop = popup();
