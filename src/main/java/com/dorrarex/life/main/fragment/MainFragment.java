@@ -339,8 +339,9 @@ public class MainFragment extends AGUIBaseLazyloadFragment {
     public void processHandlerMessage(Message msg) {
         switch (msg.what){
             case 13:
-                mBanner.setAdapter(new MyBannerAdapter(getContext(), (List<KangBean.DataBean.AdvListBean>) msg.obj))
-                        .setIndicator(new CircleIndicator(getActivity()));
+                // the banner's own context: the adverts may come after the screen is rebuilt and this fragment let go
+                mBanner.setAdapter(new MyBannerAdapter(mBanner.getContext(), (List<KangBean.DataBean.AdvListBean>) msg.obj))
+                        .setIndicator(new CircleIndicator(mBanner.getContext()));
                 break;
         }
     }
