@@ -6,6 +6,9 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 /**
  * X5Webview的WebViewClient：加载完成后注入桥脚本，可记录加载耗时、取整页html，并转发页面事件
  */
@@ -52,7 +55,12 @@ public class X5WebViewClient extends WebViewClient {
             x5Webview.evaluateJavascript("document.documentElement.outerHTML", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String html) {
-                    parseHtml.parseHtml(html);
+                    // the result comes JSON-encoded: a quoted string with its characters escaped
+                    try {
+                        parseHtml.parseHtml(new JSONArray("[" + html + "]").getString(0));
+                    } catch (JSONException e) {
+                        BridgeLog.d(TAG, "page html not readable: " + e.getMessage());
+                    }
                 }
             });
         }

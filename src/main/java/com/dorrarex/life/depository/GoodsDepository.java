@@ -179,6 +179,7 @@ public class GoodsDepository {
 					if (data.getResult() == 1) {
 						Message msg = Message.obtain();
 						msg.what = MSG_GET_GOODS_DATA_SUCCESS;
+						msg.arg1 = pageNo;
 						msg.obj = data.getData().getResult();
 						mHandler.sendMessage(msg);
 					} else {
@@ -291,6 +292,7 @@ public class GoodsDepository {
 					if (data.getResult() == 1) {
 						Message msg = Message.obtain();
 						msg.what = MSG_GET_GOODS_DATA_SUCCESS;
+						msg.arg1 = pageNo;
 						msg.obj = data.getData().getResult();
 						mHandler.sendMessage(msg);
 					} else {
@@ -503,6 +505,7 @@ public class GoodsDepository {
 						// MedicalBean, not goods. A handler shared with goods requests cannot tell
 						// the two apart by what alone.
 						msg.what = MSG_GET_GOODS_DATA_SUCCESS;
+						msg.arg1 = pageNo;
 						msg.obj = data.getData().getData();
 						mHandler.sendMessage(msg);
 					} else {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrarex.life.Backend;
 import com.dorrarex.life.R;
 import com.dorrarex.life.main.activity.DorraRexActivity;
+import com.dorrarex.life.main.activity.DorraRexItemActivity;
 import com.dorrarex.life.main.activity.HotelBookingActivity;
 import com.dorrarex.life.main.activity.SojournItemComboActivity;
 import com.dorrarex.life.main.activity.TourismSearchActivity;
@@ -27,7 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import stubserver.StubServer;
 
@@ -62,6 +71,33 @@ public class ListRulesTest {
         toEnd(a);
         Backend.waitFor(() -> shown(a, "没有更多数据了"));
         assertEquals(27, rows(a).size());
+    }
+
+    @Test
+    public void aNextPageThatComesAfterANewSearchIsNotListedForIt() {
+        // the whole list's page 2, asked for by scrolling, is answered only once a search for 三亚 is listed
+        Activity a = open(DorraRexItemActivity.class, "parentTypeId", 0, "catId", 0, "name", "全部");
+        names(a, 20);
+        idle();
+        CountDownLatch answer = new CountDownLatch(1);
+        AtomicInteger pending = new AtomicInteger();
+        ExecutorService late = Executors.newSingleThreadExecutor();
+        late.execute(() -> { try { answer.await(); } catch (InterruptedException e) { throw new IllegalStateException(e); } });
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(task -> { pending.incrementAndGet();
+            late.execute(() -> { try { task.run(); } finally { pending.decrementAndGet(); } }); }));
+        try {
+            toEnd(a);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertEquals(1, pending.get());
+        BrowseJobsTest.type(a, "三亚");
+        lists(a, "三亚海棠湾度假套餐", "三亚湾海景酒店", "限时特惠·三亚湾海景房");
+        answer.countDown();
+        Backend.waitFor(() -> pending.get() == 0);
+        idle();
+        late.shutdown();
+        assertEquals(Arrays.asList("三亚海棠湾度假套餐", "三亚湾海景酒店", "限时特惠·三亚湾海景房"), rows(a));
     }
 
     @Test

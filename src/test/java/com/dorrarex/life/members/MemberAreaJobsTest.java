@@ -35,6 +35,7 @@ import com.dorrarex.life.main.activity.HotelDetailActivity;
 import com.dorrarex.life.main.activity.KangDetailActivity;
 import com.dorrarex.life.main.activity.MemberCodeActivity;
 import com.dorrarex.life.main.activity.QiTaDetailActivity;
+import com.dorrarex.life.main.activity.StoreActivity;
 import com.dorrarex.life.main.activity.TouristGoodsDetailActivity;
 import com.dorrarex.life.members.activity.AboutActivity;
 import com.dorrarex.life.members.activity.AllBounsGoodsActivity;
@@ -274,12 +275,14 @@ public class MemberAreaJobsTest {
     }
 
     @Test
-    public void followedStoresAndFootprintsOpenTouristDetail() {
+    public void followedStoresOpenTheirShopAndFootprintsTheirGoods() {
         Backend.signIn("13800000001", "123456");
         AttentionActivity stores = open(AttentionActivity.class, new Intent());
         waitColumn(stores, R.id.name, "椰风旅行社");
         tap(row(stores, 0));
-        assertEquals(-1, next(stores, TouristGoodsDetailActivity.class).getIntExtra("goodsId", -1));
+        Intent shop = next(stores, StoreActivity.class);
+        assertEquals(2, shop.getIntExtra("storeid", -1));
+        assertEquals("椰风旅行社", shop.getStringExtra("name"));
 
         QiTaDetailActivity seen = open(QiTaDetailActivity.class, new Intent().putExtra("goodsId", 301));
         Backend.waitFor(() -> "五常有机大米5kg".equals(text(seen.getWindow().getDecorView(), R.id.title_name)));
@@ -287,7 +290,7 @@ public class MemberAreaJobsTest {
         waitColumn(trace, R.id.name, "五常有机大米5kg", "三亚湾海景酒店");
         assertEquals(Arrays.asList("￥89", "￥588"), column(trace, R.id.price));
         tap(row(trace, 1));
-        assertEquals(-1, next(trace, TouristGoodsDetailActivity.class).getIntExtra("goodsId", -1));
+        assertEquals(105, next(trace, TouristGoodsDetailActivity.class).getIntExtra("goodsId", -1));
     }
 
     @Test

@@ -37,7 +37,16 @@ public class TraceBean {
 
         public static class ResultBean {
 
+            private int goods_id;
             private GoodsModelBean goodsModel;
+
+            public int getGoods_id() {
+                return goods_id;
+            }
+
+            public void setGoods_id(int goods_id) {
+                this.goods_id = goods_id;
+            }
 
             public GoodsModelBean getGoodsModel() {
                 return goodsModel;

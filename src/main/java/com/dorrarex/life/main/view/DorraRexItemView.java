@@ -243,6 +243,9 @@ public class DorraRexItemView extends AGUIBaseView {
                 mGoodsDepository.getGoodsData(keyWord, catId,parentTypeId,1);
                 break;
             case 1002://加载类型的商品信息
+                // A reply for another page than the one asked for last is a load-more that a new
+                // search overtook: it belongs to the old query and is dropped.
+                if (pMessage.arg1 != pageNo) break;
                 List<GoodsBean.DataBean.ResultBean> list = (List<GoodsBean.DataBean.ResultBean>) pMessage.obj;
                 if(pageNo == 1){
                     BuilViewSkeletonScreen.getInstance().recyclerViewSkeletonScreenHide();

@@ -240,6 +240,9 @@ public class LaoRenItemView extends AGUIBaseView {
         switch (msg.what) {
             // 商品列表加载成功
             case 1002:
+                // A reply for another page than the one asked for last is a load-more that a new
+                // search overtook: it belongs to the old query and is dropped.
+                if (msg.arg1 != pageNo) break;
                 List<GoodsBean.DataBean.ResultBean> hotResultList = (List<GoodsBean.DataBean.ResultBean>) msg.obj;
                 // pageNo 1 replaces the list and decides the empty view; later pages append or end
                 // paging.

@@ -212,6 +212,9 @@ public class MedicalConsultationView extends AGUIBaseView {
 
                 break;
             case 1002:
+                // A reply for another page than the one asked for last is a load-more that a new
+                // search overtook: it belongs to the old query and is dropped.
+                if (msg.arg1 != pageNo) break;
 
                 // A null or empty page 1 shows the empty state; on later pages it ends load-more.
                 List<MedicalBean.DateBean.MedicalVo> lists = (List<MedicalBean.DateBean.MedicalVo>) msg.obj;

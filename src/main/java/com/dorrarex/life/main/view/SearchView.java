@@ -423,6 +423,9 @@ public class SearchView extends AGUIBaseView {
                 break;
             // goods list loaded
             case 1002:
+                // A reply for another page than the one asked for last is a load-more that a new
+                // search overtook: it belongs to the old query and is dropped.
+                if (msg.arg1 != pageNo) break;
                 // Any response with pageNo 1 replaces the list, and later pages are appended.
                 // Every new query must therefore set pageNo to 1 before calling getGoodsData, as
                 // the sort, confirm, retry and MSG_SEARCH paths do.

@@ -43,7 +43,16 @@ public class AttentionBean {
         }
 
         public static class ResultBean {
+            private int storeid;
             private String storeName;
+
+            public int getStoreid() {
+                return storeid;
+            }
+
+            public void setStoreid(int storeid) {
+                this.storeid = storeid;
+            }
 
             public String getStoreName() {
                 return storeName;

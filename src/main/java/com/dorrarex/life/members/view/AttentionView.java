@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrarex.life.GlobalValue;
 import com.dorrarex.life.R;
 import com.dorrarex.life.depository.CollectDepository;
-import com.dorrarex.life.main.activity.TouristGoodsDetailActivity;
+import com.dorrarex.life.main.activity.StoreActivity;
 import com.dorrarex.life.members.adapter.AttentionAdapter;
+import com.dorrarex.life.members.model.AttentionBean;
 import com.dorrarex.life.members.model.FavoriteVo;
 import com.sellario.AGUI.arch.AGUIBaseView;
 import com.sellario.AGUI.arch.recyclerview.BaseQuickAdapter;
@@ -78,9 +79,12 @@ public class AttentionView extends AGUIBaseView {
         attentionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Opens the detail screen with no extras, whichever row was tapped.
+                // Opens the tapped shop's own screen, by its id and name.
+                AttentionBean.DataBean.ResultBean store = (AttentionBean.DataBean.ResultBean) adapter.getData().get(position);
                 Intent intent = new Intent();
-                intent.setClass(context, TouristGoodsDetailActivity.class);
+                intent.setClass(context, StoreActivity.class);
+                intent.putExtra("storeid", store.getStoreid());
+                intent.putExtra("name", store.getStoreName());
                 context.startActivity(intent);
             }
         });

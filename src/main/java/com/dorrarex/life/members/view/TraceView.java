@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrarex.life.R;
 import com.dorrarex.life.depository.CollectDepository;
+import com.dorrarex.life.main.Model.TraceBean;
 import com.dorrarex.life.main.activity.TouristGoodsDetailActivity;
 import com.dorrarex.life.members.adapter.TraceAdapter;
 import com.sellario.AGUI.arch.AGUIBaseView;
@@ -66,6 +67,7 @@ public class TraceView extends AGUIBaseView{
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
+                intent.putExtra("goodsId", ((TraceBean.DataBean.ResultBean) adapter.getData().get(position)).getGoods_id());
                 intent.setClass(context, TouristGoodsDetailActivity.class);
                 context.startActivity(intent);
             }
