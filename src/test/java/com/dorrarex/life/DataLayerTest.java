@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 
 import com.dorrarex.life.depository.GoodsDepository;
+import com.dorrarex.life.im.SmileyParser;
 import com.dorrarex.life.im.dao.ChatSnapshotDao;
 import com.dorrarex.life.im.dao.ImDatabase;
 import com.dorrarex.life.im.model.ChatSnapshot;
 import com.dorrarex.life.main.Model.GoodsBean;
+import com.dorrarex.life.members.util.CommUtils;
 import com.dorrarex.life.members.util.IDCardUtil;
 
 import org.junit.After;
@@ -75,6 +79,17 @@ public class DataLayerTest {
         assertEquals("身份证无效，不是合法的身份证号码。", IDCardUtil.IDCardValidate("110105194912310021"));
         assertEquals("身份证号码长度应该为18位。", IDCardUtil.IDCardValidate("11010519491231002"));
         assertEquals("身份证生日无效。", IDCardUtil.IDCardValidate("110105194902300021"));
+    }
+
+    @Test
+    public void textHelpersTakeTheirInputAsPlainText() {
+        // % goes first, so the escapes of # ' ? are not escaped again
+        assertEquals("50%25%23%27a%27%3f", CommUtils.getInst().getGLD("50%#'a'?"));
+        // a keyword with a bracket is highlighted as text, not compiled as a pattern
+        Spanned marked = (Spanned) SmileyParser.getInstance().swapKeyword("(1", "房间(1)号");
+        ForegroundColorSpan[] spans = marked.getSpans(0, marked.length(), ForegroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(2, marked.getSpanStart(spans[0]));
     }
 
     @Test

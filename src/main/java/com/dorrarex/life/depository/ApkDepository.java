@@ -35,6 +35,7 @@ public class ApkDepository {
     public Handler mHandler;
     public ApkDepository(Handler handler){
         mHandler=handler;
+        instance=this;
     }
 
     /**

@@ -109,6 +109,7 @@ public class CollectDepository
     public CollectDepository(Handler mHandler)
     {
         this.mHandler = mHandler;
+        instance = this;
     }
 
     /**

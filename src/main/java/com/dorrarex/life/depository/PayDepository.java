@@ -445,7 +445,7 @@ public class PayDepository {
         getPayInfoParams.put("APP_TOKENS_VALUE", GlobalValue.APP_TOKENS_VALUE);
         getPayInfoParams.put("orderid", orderid);
         getPayInfoParams.put("paymentid", paymentid);
-        getPayInfoParams.put("bonusid", 0);
+        getPayInfoParams.put("bonusid", bonusid);
         getPayInfoParams.put("mc_id", mc_id);
         getPayInfoParams.put("uflag", uflag);
         getPayInfoParams.put("goods_nums", goods_nums);

@@ -248,9 +248,8 @@ public class SmileyParser {
     public CharSequence swapKeyword(String key,
                                     CharSequence charSequence) {
         SpannableStringBuilder stylesBuilder = new SpannableStringBuilder(charSequence);
-        // key is compiled as a regular expression, so any metacharacters in it act as pattern
-        // syntax.
-        Pattern pattern = Pattern.compile("(" + key + ")");
+        // key is quoted, so brackets and other metacharacters in it match as plain text.
+        Pattern pattern = Pattern.compile("(" + Pattern.quote(key) + ")");
         Matcher matcher = pattern.matcher(charSequence);
         while (matcher.find()) {
             stylesBuilder.setSpan(new ForegroundColorSpan(Color.RED),

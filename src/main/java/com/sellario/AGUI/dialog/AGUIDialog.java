@@ -48,6 +48,18 @@ public class AGUIDialog extends BaseDialog implements IDialog {
         controller = new DialogController(this);
     }
 
+    /**
+     * The builder's params and listeners live only in this instance, so one that the system
+     * recreates after a configuration change has none and closes instead of showing blank.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Override
     protected int getLayoutRes() {
         return controller.getLayoutRes();

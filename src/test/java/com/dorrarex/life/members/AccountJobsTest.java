@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.Spanned;
@@ -26,7 +25,6 @@ import com.dorrarex.life.Backend;
 import com.dorrarex.life.GlobalValue;
 import com.dorrarex.life.MainActivity;
 import com.dorrarex.life.R;
-import com.dorrarex.life.depository.CollectDepository;
 import com.dorrarex.life.main.activity.WebviewActivity;
 import com.dorrarex.life.members.activity.LoginActivity;
 import com.dorrarex.life.members.activity.ModifyActivity;
@@ -229,8 +227,8 @@ public class AccountJobsTest {
 
         LoginActivity login = open(LoginActivity.class, new Intent());
         click(login, R.id.lostPwdTv);
-        new CollectDepository(new Handler(Looper.getMainLooper())).toSMS(login, "13800000003");
         type(login, R.id.phoneEdit, "13800000003");
+        click(login, R.id.sendVerifyCodeRy);
         type(login, R.id.verifyEd, sms("13800000003"));
         click(login, R.id.mmloginButton);
         next(login, MainActivity.class);
@@ -240,6 +238,9 @@ public class AccountJobsTest {
 
     @Test
     public void job4PasswordLoginStoresSessionAndOpensMain() {
+        // the Me tab beside the shop tab is started but not yet loaded when the login comes
+        MainActivity main = Backend.signIn("13800000002", "123456");
+        click(main, R.id.ll_shop);
         LoginActivity a = open(LoginActivity.class, new Intent());
         later();
         click(a, R.id.shuoming);
@@ -254,6 +255,7 @@ public class AccountJobsTest {
         assertEquals("11010519491231002X", KVUtils.getString("CURRENT_IDCART"));
         assertEquals(2, KVUtils.getInt("LV_ID", 0));
         assertTrue(a.isFinishing());
+        assertEquals("补充邀请人信息", text(main.getWindow().getDecorView(), R.id.saosao_tv_tj));
     }
 
     @Test

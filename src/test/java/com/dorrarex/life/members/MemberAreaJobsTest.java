@@ -21,11 +21,13 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrarex.life.Backend;
 import com.dorrarex.life.R;
+import com.dorrarex.life.main.Model.ActlistimgBean;
 import com.dorrarex.life.main.Model.BounsGoodsNewBean;
 import com.dorrarex.life.main.activity.AddAddressActivity;
 import com.dorrarex.life.main.activity.BonusActivity;
@@ -53,8 +55,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -120,7 +124,8 @@ public class MemberAreaJobsTest {
     @Test
     public void addressesAreAddedWithRegionEditedMadeDefaultAndDeleted() {
         Backend.signIn("13800000001", "123456");
-        MemberAddressActivity list = open(MemberAddressActivity.class, new Intent());
+        ActivityController<MemberAddressActivity> screen = Robolectric.buildActivity(MemberAddressActivity.class, new Intent()).setup();
+        MemberAddressActivity list = screen.get();
         waitColumn(list, R.id.s_name, "海南省海口市龙华区滨海大道1号", "海南省三亚市吉阳区迎宾路2号");
 
         tap(list.findViewById(R.id.add_adr));
@@ -169,6 +174,14 @@ public class MemberAreaJobsTest {
         confirm("是否删除该地址？");
         waitToast("删除地址成功！");
         waitColumn(list, R.id._name, "张三", "赵小六");
+
+        // a question open when the screen turns closes rather than coming back blank
+        tap(row(list, 0).findViewById(R.id.del));
+        Backend.waitFor(() -> AccountJobsTest.dialogWith("是否删除该地址？") != null);
+        screen.recreate();
+        idle();
+        assertNull(AccountJobsTest.dialogWith("是否删除该地址？"));
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DialogFragment));
     }
 
     @Test
@@ -209,6 +222,12 @@ public class MemberAreaJobsTest {
         assertEquals(Arrays.asList("代金劵", "兑换劵", "代金劵"), column(coupons, R.id.stor_qian));
         assertEquals("未兑换", text(row(coupons, 1), R.id.stor_shuom));
         assertEquals("已过期", text(row(coupons, 2), R.id.btn_stor));
+        // the unused voucher's row, bound again once the voucher is spent, drops its 未使用
+        BaseQuickAdapter<?, ?> couponRows = (BaseQuickAdapter<?, ?>) ((RecyclerView) coupons.findViewById(R.id.recyclerView)).getAdapter();
+        ((ActlistimgBean.DataBean) couponRows.getData().get(0)).setIs_use(1);
+        couponRows.notifyItemChanged(0);
+        assertEquals("已使用", text(row(coupons, 0), R.id.stor_shuom));
+        assertEquals("立即领取", text(row(coupons, 0), R.id.btn_stor));
         tap(row(coupons, 0));
         assertEquals("只能在商品中使用", toast());
         tap(row(coupons, 2));

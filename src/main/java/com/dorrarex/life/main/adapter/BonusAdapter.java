@@ -34,6 +34,9 @@ public class BonusAdapter extends BaseQuickAdapter<ActlistimgBean.DataBean, Base
         name.setText(item.getName());
         timeText.setText("有效期至"+item.getEndtime());
         textJg.setVisibility(View.VISIBLE);
+        // A recycled row drops the state and count that an earlier voucher put on it.
+        value.setText("立即领取");
+        textSl.setText("");
         // With flag 0 the unused state reads as not yet used. With any other flag the unused state
         // reads as expired.
         if (item.getFlag()==0){

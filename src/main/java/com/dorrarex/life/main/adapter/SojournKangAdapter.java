@@ -87,8 +87,8 @@ public class SojournKangAdapter extends BaseQuickAdapter<GoodsBean.DataBean.Resu
             }
         }
 
-        // Only typeflags 5 and 2 touch stor_name: 5 shows the store name with " >" and 2 shows
-        // vaddress. An empty value hides the view. Both paths dereference getStoreModel().
+        // Typeflag 5 shows the store name with " >" and 2 shows vaddress. An empty value hides the
+        // view, as does any other typeflag. Both paths dereference getStoreModel().
         if (vo.getTypeflag() == 5){
             if (!StringUtils.isEmpty(vo.getStoreModel().getName())){
                 stor_name.setText(vo.getStoreModel().getName() + " >");
@@ -103,6 +103,8 @@ public class SojournKangAdapter extends BaseQuickAdapter<GoodsBean.DataBean.Resu
             }else {
                 stor_name.setVisibility(View.GONE);
             }
+        }else {
+            stor_name.setVisibility(View.GONE);
         }
 
         // Rows are recycled, so old tag views must be removed first, or the previous item's tags

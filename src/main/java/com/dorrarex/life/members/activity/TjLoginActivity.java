@@ -115,7 +115,7 @@ public class TjLoginActivity extends AGUIBaseActivity  {
                 @Override
                 public void onDenied() {
                     Logger.d(TAG, "checkMobileNumPermissions>>取消QRCodeScan>>");
-                    checkMobileNumPermissions();
+                    // A denial leaves the number unread; the request is not repeated.
                 }
             }).request();
         } else {

@@ -136,7 +136,7 @@ public class YiLoginActivity extends AGUIBaseActivity {
                 @Override
                 public void onDenied() {
                     Logger.d(TAG, "checkMobileNumPermissions>>" + "取消QRCodeScan>>");
-                    checkMobileNumPermissions();
+                    // A denial leaves the number unread; the request is not repeated.
                 }
             }).request();
         } else {

@@ -118,13 +118,12 @@ public class NopayAdapter extends BaseQuickAdapter<GoodsOrderBean.DataBean.Resul
             } else {
                 hour.setVisibility(View.GONE);
                 minute.setVisibility(View.GONE);
-                // This reads the first order item, so the list must be non-null and non-empty
-                // here. Typeflags 1, 2, 3 and 5 show the unused label instead of the server status
-                // text.
-                if (item.getOrderItemList().get(0).getTypeflag() == 1 ||
+                // Typeflags 1, 2, 3 and 5 of the first order item show the unused label instead of
+                // the server status text; an order without items shows the status text.
+                if (item.getOrderItemList() != null && !item.getOrderItemList().isEmpty() && (item.getOrderItemList().get(0).getTypeflag() == 1 ||
                         item.getOrderItemList().get(0).getTypeflag() == 2
                         ||item.getOrderItemList().get(0).getTypeflag() == 3
-                        ||item.getOrderItemList().get(0).getTypeflag() == 5) {
+                        ||item.getOrderItemList().get(0).getTypeflag() == 5)) {
                     tvTitle_status.setText(Html.fromHtml("<font color=red>未使用</font>"));
                 } else {
                     tvTitle_status.setText(item.getOrderStatus());

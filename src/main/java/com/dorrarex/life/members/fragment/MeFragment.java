@@ -159,8 +159,11 @@ public class MeFragment extends AGUIBaseLazyloadFragment {
                         tv_name.setText(" "+GlobalValue.CURRENT_USERNAME);
                         zaixiankefu_tv.setText("我的邀请码");
                         tv_huiyuan.setText("我的会员卡");
-                        collectDepository.getStatusNum();
-                        collectDepository.getMemberPoint();
+                        // Null until lazyLoad has run, which then asks for both itself.
+                        if(collectDepository!=null){
+                            collectDepository.getStatusNum();
+                            collectDepository.getMemberPoint();
+                        }
                         if(saosao_tv_tj!=null){
                             saosao_tv_tj.setText("补充邀请人信息");
                         }
@@ -297,8 +300,7 @@ public class MeFragment extends AGUIBaseLazyloadFragment {
 
         boolean b = PermissionUtils.isGranted(Manifest.permission.CAMERA);
         Logger.i(TAG,"checkQRCodeScanPermissions>>开始>>"+b);
-        // Each denial calls this method again, so the request repeats until the camera permission
-        // is granted.
+        // A denial leaves the scan closed; tapping scan again asks again.
         if(!b){
             Logger.i(TAG,"checkQRCodeScanPermissions>>开始1111>>");
             PermissionUtils.permission(Manifest.permission.CAMERA).callback(new PermissionUtils.SimpleCallback() {
@@ -313,7 +315,6 @@ public class MeFragment extends AGUIBaseLazyloadFragment {
                 @Override
                 public void onDenied() {
                     Logger.i(TAG,"checkQRCodeScanPermissions>>取消QRCodeScan>>");
-                    checkQRCodeScanPermissions();
                 }
             }).request();
 

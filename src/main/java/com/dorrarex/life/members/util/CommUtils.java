@@ -826,10 +826,10 @@ public class CommUtils {
 
     public String getGLD(String proinfo) {
         if (!com.sellario.CommonUtils.StringUtils.isEmpty(proinfo)) {
-            proinfo.replaceAll("#", "%23");
-            proinfo.replaceAll("%", "%25");
-            proinfo.replaceAll("''", "%27");
-            proinfo.replaceAll("'?'", "%3f");
+            proinfo = proinfo.replaceAll("%", "%25");
+            proinfo = proinfo.replaceAll("#", "%23");
+            proinfo = proinfo.replaceAll("'", "%27");
+            proinfo = proinfo.replaceAll("\\?", "%3f");
         }
         return proinfo;
     }

@@ -162,6 +162,17 @@ public class LoginView extends AGUIBaseView implements RotateAnimation.Interpola
                 hideSoftKeyboard(view);
                 toMobileLogin();
                 break;
+            case R.id.sendVerifyCodeRy:
+                hideSoftKeyboard(view);
+                String phone = mobile.getText().toString().trim();
+                if (!RegexUtils.validateMobilePhone(phone)) {
+                    showToast("请输入手机号有误", 2);
+                    mobile.requestFocus();
+                    break;
+                }
+                startCountDownTime();
+                collectDepository.toSMS(context, phone);
+                break;
             case R.id.pwdVisibleState:
                 isPwdVisible = !isPwdVisible;
                 password.setFocusable(true);
