@@ -336,6 +336,12 @@ public class OrderJobsTest {
         assertEquals("等待付款", text(unpaid, R.id.but_text));
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.hour).getVisibility());
         assertEquals(View.GONE, unpaid.findViewById(R.id.btn_up).getVisibility());
+        // half an hour left before the deadline reads as 00 hours and 30 minutes
+        RecyclerView orders = list(page);
+        rows(page, 1).get(indexOf(orders, 1)).setCreate_time((System.currentTimeMillis() - 516610480L + 60000L) / 1000);
+        orders.getAdapter().notifyItemChanged(indexOf(orders, 1));
+        Backend.waitFor(() -> text(row(page, 1), R.id.minute).startsWith("30"));
+        assertEquals("00小时", text(row(page, 1), R.id.hour));
         View booking = row(page, 5);
         assertEquals(View.VISIBLE, booking.findViewById(R.id.btn_up).getVisibility());
         assertEquals(View.GONE, booking.findViewById(R.id.hour).getVisibility());
